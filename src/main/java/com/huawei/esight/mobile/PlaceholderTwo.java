@@ -1,0 +1,7 @@
+package com.huawei.esight.mobile;
+
+/**
+ * Empty holder class.
+ */
+public final class PlaceholderTwo {
+}

@@ -1,0 +1,9 @@
+package com.huawei.esight.mobile.base.common.resources;
+
+/**
+ * 占位类
+ * 
+ */
+public final class Placeholder
+{
+}

@@ -1,0 +1,31 @@
+package com.huawei.esight.mobile.common.framework.activity;
+
+import android.os.Handler;
+import android.os.Message;
+import android.widget.Toast;
+
+class ToastHandler extends Handler {
+  final EsightBaseActivity activity;
+
+  ToastHandler(EsightBaseActivity activity) {
+    this.activity = activity;
+  }
+
+  @Override
+  public void handleMessage(Message msg) {
+    // what 0 gives a short toast and 1 a long one, matching the Toast length constants. Other
+    // values are ignored. msg.obj must be a String or null; any other CharSequence throws
+    // ClassCastException.
+    switch (msg.what) {
+      case 0:
+        Toast.makeText(this.activity, (String) msg.obj, 0).show();
+        break;
+      case 1:
+        Toast.makeText(this.activity, (String) msg.obj, 1).show();
+        break;
+      default:
+        break;
+    }
+    super.handleMessage(msg);
+  }
+}

@@ -1,0 +1,5 @@
+package com.huawei.esight.mobile.sdk.pnp;
+
+public final class R {
+    
+}

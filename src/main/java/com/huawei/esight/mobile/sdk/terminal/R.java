@@ -1,0 +1,5 @@
+package com.huawei.esight.mobile.sdk.terminal;
+
+public final class R {
+
+}

@@ -1,0 +1,5 @@
+package com.huawei.esight.mobile.sdk.wlan;
+
+public final class R {
+
+}
