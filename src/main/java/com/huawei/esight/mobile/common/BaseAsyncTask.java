@@ -5,7 +5,7 @@ import android.os.AsyncTask;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 
-import com.huawei.esight.mobile.common.listener.ConfirmDialogListener;
+import com.huawei.esight.mobile.common.callback.ConfirmDialogListener;
 import com.huawei.esight.mobile.common.util.AppUtils;
 import com.huawei.esight.mobile.common.util.DialogManager;
 import com.huawei.esight.mobile.sdk.base.util.LogUtils;

@@ -1,6 +1,6 @@
 package com.huawei.esight.mobile.common;
 
-import com.huawei.esight.mobile.common.listener.ConfirmDialogListener;
+import com.huawei.esight.mobile.common.callback.ConfirmDialogListener;
 
 /**
  * Either dialog answer releases the waiting task; the choice itself does not change whether the

@@ -9,7 +9,9 @@ import android.content.pm.PackageManager;
 import android.content.res.Configuration;
 import android.content.res.Resources;
 
-import com.a.a.b.g_2;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
+import com.nostra13.universalimageloader.utils.L;
 import com.huawei.esight.mobile.common.util.AppContextManager;
 import com.huawei.esight.mobile.common.util.CertificateImageDownloader;
 import com.huawei.esight.mobile.common.util.CertificateManager;
@@ -181,10 +183,10 @@ public class EsightApplication extends Application {
         instance = this;
         mQueue = new TaskQueue();
         
-        final com.a.a.b.j configuration = new com.a.a.b.l(this)
-                .a(new CertificateImageDownloader(this)).c();
-        com.a.a.c.f.b();
-        g_2.a().a(configuration);
+        final ImageLoaderConfiguration configuration = new ImageLoaderConfiguration.Builder(this)
+                .imageDownloader(new CertificateImageDownloader(this)).build();
+        L.disableLogging();
+        ImageLoader.getInstance().init(configuration);
         
         // Applies the saved or system language.
         getResoucesLocale();

@@ -2,7 +2,7 @@ package com.huawei.esight.mobile.base.mall;
 
 import java.io.Serializable;
 
-import com.huawei.esight.mobile.common.db.annotation.Column;
+import com.huawei.esight.mobile.common.annotations.DbColumnName;
 
 /**
  * Serializable entity; only id is marked as a column, apkName carries no column annotation here.
@@ -10,7 +10,7 @@ import com.huawei.esight.mobile.common.db.annotation.Column;
 public class ApkInfo implements Serializable {
   private static final long serialVersionUID = 1L;
 
-  @Column
+  @DbColumnName
   private int id;
 
   private String apkName;

@@ -9,9 +9,9 @@ import android.net.Uri;
 
 import com.huawei.esight.mobile.R;
 import com.huawei.esight.mobile.base.model.entity.MallAppInfo;
-import com.huawei.esight.mobile.common.db.sqlite.DbException;
-import com.huawei.esight.mobile.common.db.sqlite.DbManager;
-import com.huawei.esight.mobile.common.db.sqlite.DbSelector;
+import com.huawei.esight.mobile.common.orm.DbException;
+import com.huawei.esight.mobile.common.orm.DbManager;
+import com.huawei.esight.mobile.common.orm.DbSelector;
 import com.huawei.esight.mobile.common.util.ActivityStack;
 import com.huawei.esight.mobile.common.util.CollectionUtils;
 import com.huawei.esight.mobile.common.util.ResourceUtils;

@@ -1,9 +1,9 @@
 package com.huawei.esight.mobile.common.communication;
 
 import com.huawei.esight.mobile.common.EsightApplication;
-import com.huawei.esight.mobile.common.library.base.DbSelector;
-import com.huawei.esight.mobile.common.library.base.DbException;
-import com.huawei.esight.mobile.common.library.base.DbManager;
+import com.huawei.esight.mobile.common.orm.DbSelector;
+import com.huawei.esight.mobile.common.orm.DbException;
+import com.huawei.esight.mobile.common.orm.DbManager;
 import com.huawei.esight.mobile.common.util.CollectionUtils;
 import com.huawei.esight.mobile.common.entity.ThresholdInfo;
 import com.huawei.esight.mobile.sdk.base.util.LogUtils;

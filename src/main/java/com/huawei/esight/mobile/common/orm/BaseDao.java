@@ -4,6 +4,8 @@ import android.content.Context;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 
+import com.huawei.esight.mobile.common.library.base.IoUtils;
+
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Iterator;
@@ -89,7 +91,7 @@ public class BaseDao {
             return null;
         }
         // limit(1) reads at most one row; the cursor is closed even when mapping throws.
-        Cursor cursor = rawQuery(selector.limit(1).toString());
+        Cursor cursor = queryCursor(selector.limit(1).toSqlInfo());
         if (cursor != null) {
             try {
                 if (cursor.moveToNext()) {
@@ -235,7 +237,7 @@ public class BaseDao {
             return null;
         }
         List<DbModel> result = new ArrayList<>();
-        Cursor cursor = rawQuery(selector.toString());
+        Cursor cursor = queryCursor(selector.toSqlInfo());
         if (cursor != null) {
             try {
                 while (cursor.moveToNext()) {

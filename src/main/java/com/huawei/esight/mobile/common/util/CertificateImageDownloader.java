@@ -2,13 +2,15 @@ package com.huawei.esight.mobile.common.util;
 
 import android.content.Context;
 
+import com.nostra13.universalimageloader.core.download.BaseImageDownloader;
+
 import java.io.BufferedInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.net.URL;
 import java.net.URLConnection;
 
-public class CertificateImageDownloader extends com.a.a.b.d.a {
+public class CertificateImageDownloader extends BaseImageDownloader {
 
     public CertificateImageDownloader(Context context) {
         super(context);
@@ -23,7 +25,7 @@ public class CertificateImageDownloader extends com.a.a.b.d.a {
      * TLS as other requests.
      */
     @Override
-    protected InputStream a_(String imageUri, Object extra) {
+    protected InputStream getStreamFromNetwork(String imageUri, Object extra) {
         try {
             URL url = new URL(imageUri);
             URLConnection conn = CertificateConnector.openSslConnection(url);

@@ -2,8 +2,7 @@ package com.huawei.esight.mobile.common.util;
 
 import android.graphics.Bitmap;
 
-import com.a.a.b.d_2;
-import com.a.a.b.f_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
 
 public abstract class ImageOptions {
     
@@ -11,24 +10,24 @@ public abstract class ImageOptions {
      * Both option sets decode as RGB_565; they differ only in the second flag, false here and true
      * for cachedOptions.
      */
-    private static d_2 defaultOptions = new f_2().b(false).c(false).a(Bitmap.Config.RGB_565)
-            .d();
+    private static DisplayImageOptions defaultOptions = new DisplayImageOptions.Builder().cacheInMemory(false).cacheOnDisk(false).bitmapConfig(Bitmap.Config.RGB_565)
+            .build();
 
-    private static d_2 cachedOptions = new f_2().b(false).c(true).a(Bitmap.Config.RGB_565)
-            .d();
+    private static DisplayImageOptions cachedOptions = new DisplayImageOptions.Builder().cacheInMemory(false).cacheOnDisk(true).bitmapConfig(Bitmap.Config.RGB_565)
+            .build();
 
-    public static d_2 getDefaultOptions() {
+    public static DisplayImageOptions getDefaultOptions() {
         return defaultOptions;
     }
 
     /**
      * Replaces the shared default for every later caller.
      */
-    public static void setDefaultOptions(d_2 options) {
+    public static void setDefaultOptions(DisplayImageOptions options) {
         defaultOptions = options;
     }
 
-    public static d_2 getCachedOptions() {
+    public static DisplayImageOptions getCachedOptions() {
         return cachedOptions;
     }
 

@@ -2,10 +2,10 @@ package com.huawei.esight.mobile.common.widget;
 
 import com.huawei.esight.mobile.common.EsightApplication;
 import com.huawei.esight.mobile.common.entity.SearchHistoryDbModel;
-import com.huawei.esight.mobile.common.storage.db.Database;
-import com.huawei.esight.mobile.common.storage.db.DatabaseException;
-import com.huawei.esight.mobile.common.storage.db.Query;
-import com.huawei.esight.mobile.common.storage.db.WhereClause;
+import com.huawei.esight.mobile.common.orm.Database;
+import com.huawei.esight.mobile.common.orm.DatabaseException;
+import com.huawei.esight.mobile.common.orm.Query;
+import com.huawei.esight.mobile.common.orm.WhereClause;
 import com.huawei.esight.mobile.sdk.base.util.LogUtils;
 
 import java.util.List;

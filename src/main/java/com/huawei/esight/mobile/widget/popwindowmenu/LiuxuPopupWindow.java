@@ -16,7 +16,7 @@ import android.widget.AdapterView.OnItemClickListener;
 import android.widget.ListView;
 import android.widget.PopupWindow;
 
-import com.huawei.esight.mobile.widget.R;
+import com.huawei.esight.mobile.R;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -9,7 +9,7 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.huawei.esight.mobile.widget.R;
+import com.huawei.esight.mobile.R;
 
 import java.math.BigDecimal;
 import java.util.List;

@@ -15,7 +15,7 @@ import android.graphics.RectF;
 import android.util.AttributeSet;
 import android.view.View;
 
-import com.huawei.esight.mobile.widget.R;
+import com.huawei.esight.mobile.R;
 
 /**
  * 二次封装圆圈加载progressbar

@@ -17,7 +17,7 @@ import com.huawei.esight.mobile.widget.util.WidgetUtil;
 public class PullToRefreshExpandListViewList extends ExpandableListView implements AdapterView.OnItemClickListener {
     private final Context mContext;
 
-    private PullToRefreshMListViewMyList$OnListItemClickListener expandListener;
+    private PullToRefreshMListViewMyList.OnListItemClickListener expandListener;
 
     private boolean itemClickable;
 
@@ -111,9 +111,9 @@ public class PullToRefreshExpandListViewList extends ExpandableListView implemen
     /**
      * 设置列表项的点击事件
      * 
-     * @param expandListener PullToRefreshMListViewMyList$OnListItemClickListener
+     * @param expandListener PullToRefreshMListViewMyList.OnListItemClickListener
      */
-    public void setOnListItemClickListener(PullToRefreshMListViewMyList$OnListItemClickListener expandListener) {
+    public void setOnListItemClickListener(PullToRefreshMListViewMyList.OnListItemClickListener expandListener) {
         this.expandListener = expandListener;
     }
 

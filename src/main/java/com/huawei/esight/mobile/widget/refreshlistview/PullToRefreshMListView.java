@@ -23,7 +23,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.huawei.esight.mobile.sdk.base.util.LogUtils;
-import com.huawei.esight.mobile.widget.R;
+import com.huawei.esight.mobile.R;
 import com.huawei.esight.mobile.widget.refreshlistview.PullToRefreshMListViewMyList.OnListItemClickListener;
 
 import java.util.ArrayList;

@@ -16,7 +16,7 @@ import com.huawei.esight.mobile.widget.util.WidgetUtil;
 public class PullToRefreshMListViewMyList extends ListView implements AdapterView.OnItemClickListener {
     private final Context mContext;
 
-    private PullToRefreshMListViewMyList$OnListItemClickListener listener;
+    private OnListItemClickListener listener;
 
     private boolean itemClickable;
 
@@ -88,7 +88,20 @@ public class PullToRefreshMListViewMyList extends ListView implements AdapterVie
         this.itemClickable = itemClickable;
     }
 
-    public void setOnListItemClickListener(PullToRefreshMListViewMyList$OnListItemClickListener listener) {
+    public void setOnListItemClickListener(OnListItemClickListener listener) {
         this.listener = listener;
+    }
+
+    /**
+     * 列表项的点击监听器</br>
+     *
+     */
+    public interface OnListItemClickListener {
+
+        /**
+         * 处理列表项的点击</br>
+         *
+         */
+        public void onListItemClick(AdapterView<?> parent, View view, int position, long id);
     }
 }

@@ -13,7 +13,7 @@ import android.view.Window;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.huawei.esight.mobile.widget.R;
+import com.huawei.esight.mobile.R;
 import com.huawei.esight.mobile.widget.util.WidgetUtil;
 
 import java.util.List;

@@ -11,7 +11,7 @@ import com.huawei.esight.mobile.R;
 import com.huawei.esight.mobile.base.model.banner.PageState;
 import com.huawei.esight.mobile.common.EsightApplication;
 import com.huawei.esight.mobile.common.GlobalInfo;
-import com.huawei.esight.mobile.common.listener.ConfirmDialogListener;
+import com.huawei.esight.mobile.common.callback.ConfirmDialogListener;
 import com.huawei.esight.mobile.common.entity.BaseDto;
 import com.huawei.esight.mobile.common.util.AppUtils;
 import com.huawei.esight.mobile.common.util.CollectionUtils;

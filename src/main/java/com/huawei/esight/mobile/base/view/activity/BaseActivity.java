@@ -56,6 +56,8 @@ import com.huawei.esight.mobile.widget.util.WidgetUtil;
 import java.io.Serializable;
 import java.util.List;
 import java.util.concurrent.Executors;
+import android.content.DialogInterface;
+import com.huawei.esight.mobile.sdk.communication.http.RequestHelp;
 
 /**
  * activity基类。
@@ -189,7 +191,7 @@ public class BaseActivity extends FragmentActivity implements
         mFilter.addAction("com.huawei.esightServer");
         // 创建广播接收器
         mNetStateReceiver = new NetStateReceiver();
-        mNetStateReceiver.setNetStateListener(this);
+        mNetStateReceiver.setListener(this);
 
         // The DTO has to exist before doOnCreate so subclasses can read getActivityDto() there.
         this.initActivityDto();
@@ -414,7 +416,7 @@ public class BaseActivity extends FragmentActivity implements
         
         // The connection close runs on a new single-thread executor so it stays off the calling
         // thread. That executor is never shut down.
-        BaseActivity$InnerRunnable innerRunnable = new BaseActivity$InnerRunnable();
+        InnerRunnable innerRunnable = new InnerRunnable();
         Executors.newSingleThreadExecutor().submit(innerRunnable);
 
         // The login screen opens only when an integrated id was set, and the id is cleared first
@@ -498,7 +500,7 @@ public class BaseActivity extends FragmentActivity implements
                 height);
         dialog.setPositiveButton(this
                 .getString(R.string.loginout_tips_commitbutton),
-                new BaseActivity$InnerDialogInterface(this));
+                new InnerDialogInterface(this));
         dialog.show();
     }
 
@@ -516,7 +518,7 @@ public class BaseActivity extends FragmentActivity implements
                 height);
         dialog.setPositiveButton(this
                 .getString(R.string.loginout_tips_commitbutton),
-                new BaseActivity$InnerClickListener());
+                new InnerClickListener());
         dialog.show();
     }
 
@@ -1139,4 +1141,79 @@ public class BaseActivity extends FragmentActivity implements
         netErrorTripLnly.setOnClickListener(this);
     }
     
+
+    /**
+     * Dialog button handler that only clears the integrated id. Unlike the login-failure dialog, it
+     * closes no activities.
+     */
+    static class InnerClickListener
+        implements android.content.DialogInterface.OnClickListener
+    {
+
+        /**
+         * {@inheritDoc} onClick
+         * 
+         */
+        @Override
+        public void onClick(DialogInterface dialog, int which)
+        {
+            // 调用登录重进
+            EsightApplication.getInstance().setIntegratedId("");
+        }
+    }
+
+    static class InnerDialogInterface
+            implements android.content.DialogInterface.OnClickListener
+        {
+            final BaseActivity activity;
+
+            InnerDialogInterface(BaseActivity activity)
+            {
+                this.activity = activity;
+            }
+
+            /**
+             * Dismisses the dialog, then clears the activity stack, then runs the login-failure
+             * handling on the activity that showed the dialog.
+             */
+            @Override
+            public void onClick(DialogInterface dialog, int which)
+            {    
+            	 dialog.dismiss();// 点确定后返回登陆页面
+    	        //清空缓存
+    	        ActivityStack.getInstance().finishAllExceptMain();
+
+    	        activity.onLoginFailed();
+
+            }
+        }
+
+    /**
+     * 关闭后台网络连接
+     * 
+     */
+    public static class InnerRunnable
+        implements Runnable
+    {
+
+        /**
+         * InnerRunnable
+         * 
+         */
+        protected InnerRunnable()
+        {
+
+        }
+
+        /**
+         * {@inheritDoc} run
+         * 
+         */
+        @Override
+        public void run()
+        {
+            // Runs on a background executor, started from onLoginFailed.
+            RequestHelp.closeConnection();
+        }
+    }
 }

@@ -27,7 +27,7 @@ import com.huawei.esight.mobile.base.model.entity.MallAppInfo;
 import com.huawei.esight.mobile.base.view.adapter.MallAppGridAdapter;
 import com.huawei.esight.mobile.common.EsightApplication;
 import com.huawei.esight.mobile.common.GlobalInfo;
-import com.huawei.esight.mobile.common.listener.ApkChangeListener;
+import com.huawei.esight.mobile.common.callback.ApkChangeListener;
 import com.huawei.esight.mobile.common.util.ActivityStack;
 import com.huawei.esight.mobile.common.util.CollectionUtils;
 import com.huawei.esight.mobile.common.util.DensityUtil;

@@ -42,7 +42,7 @@ public class BaseMallApkInfo extends BaseActivity {
            infoApkName = (TextView) findViewById(R.id.info_apk_name);
            infoApkVersion = (TextView) findViewById(R.id.info_apk_version);
            infoImgList = (LinearLayout) findViewById(R.id.info_img_list);
-           getImagerLoader().a(apkInfoEntity.getApkIcon(), infoLogoImg,
+           getImagerLoader().displayImage(apkInfoEntity.getApkIcon(), infoLogoImg,
                    ImageOptions.getDefaultOptions());
            infoApkName.setText(apkInfoEntity.getApkName());
            infoApkVersion.setText(apkInfoEntity.getApkVisition());
@@ -54,7 +54,7 @@ public class BaseMallApkInfo extends BaseActivity {
            // or less adds none.
            for (int i = 0; i < apkInfoEntity.getScore(); i++) {
                ImageView infoImg = new ImageView(this);
-               getImagerLoader().a("drawable://2130837931", infoImg,
+               getImagerLoader().displayImage("drawable://2130837931", infoImg,
                                ImageOptions.getDefaultOptions());
                infoImgList.addView(infoImg);
            }

@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.a.a.b.g_2;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.huawei.esight.mobile.R;
 import com.huawei.esight.mobile.base.model.banner.TextState;
 import com.huawei.esight.mobile.base.view.adapter.GuideAdapter;
@@ -32,7 +32,7 @@ public class GuideActivity extends BaseActivity {
      * Taken at field initialisation, before doOnCreate runs, so the same loader instance serves
      * page setup and the page listener.
      */
-    final g_2 imgLoader = this.getImagerLoader();
+    final ImageLoader imgLoader = this.getImagerLoader();
     String fromconxt;
     final List<ImageView> circleImgList = new ArrayList<>();
 
@@ -108,20 +108,20 @@ public class GuideActivity extends BaseActivity {
             // Page 0 starts with the other indicator drawable than pages 1 to 3, matching the
             // selected state set in onPageSelected.
             if (i == 0) {
-                imgLoader.a("drawable://2130837719", img, ImageOptions.getDefaultOptions());
-                imgLoader.a("drawable://2130837559", bgImage, ImageOptions.getDefaultOptions());
+                imgLoader.displayImage("drawable://2130837719", img, ImageOptions.getDefaultOptions());
+                imgLoader.displayImage("drawable://2130837559", bgImage, ImageOptions.getDefaultOptions());
                 btn.setVisibility(View.INVISIBLE);
             } else if (1 == i) {
-                imgLoader.a("drawable://2130837720", img, ImageOptions.getDefaultOptions());
-                imgLoader.a("drawable://2130837560", bgImage, ImageOptions.getDefaultOptions());
+                imgLoader.displayImage("drawable://2130837720", img, ImageOptions.getDefaultOptions());
+                imgLoader.displayImage("drawable://2130837560", bgImage, ImageOptions.getDefaultOptions());
                 btn.setVisibility(View.INVISIBLE);
             } else if (2 == i) {
-                imgLoader.a("drawable://2130837720", img, ImageOptions.getDefaultOptions());
-                imgLoader.a("drawable://2130837561", bgImage, ImageOptions.getDefaultOptions());
+                imgLoader.displayImage("drawable://2130837720", img, ImageOptions.getDefaultOptions());
+                imgLoader.displayImage("drawable://2130837561", bgImage, ImageOptions.getDefaultOptions());
                 btn.setVisibility(View.INVISIBLE);
             } else if (3 == i) {
-                imgLoader.a("drawable://2130837720", img, ImageOptions.getDefaultOptions());
-                imgLoader.a("drawable://2130837562", bgImage, ImageOptions.getDefaultOptions());
+                imgLoader.displayImage("drawable://2130837720", img, ImageOptions.getDefaultOptions());
+                imgLoader.displayImage("drawable://2130837562", bgImage, ImageOptions.getDefaultOptions());
                 btn.setVisibility(View.INVISIBLE);
                 // Only the last page can show the button, and never when the guide was opened with
                 // "aboutActivity".
@@ -163,9 +163,9 @@ public class GuideActivity extends BaseActivity {
 
             for (int i = 0; i < circleImgList.size(); i++) {
                 if (i != arg0) {
-                    imgLoader.a("drawable://2130837720", circleImgList.get(i), ImageOptions.getDefaultOptions());
+                    imgLoader.displayImage("drawable://2130837720", circleImgList.get(i), ImageOptions.getDefaultOptions());
                 } else {
-                    imgLoader.a("drawable://2130837719", circleImgList.get(i),
+                    imgLoader.displayImage("drawable://2130837719", circleImgList.get(i),
                             ImageOptions.getDefaultOptions());
                 }
             }

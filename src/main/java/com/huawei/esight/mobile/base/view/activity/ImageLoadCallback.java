@@ -4,7 +4,7 @@ import android.graphics.Bitmap;
 import android.widget.ImageView;
 
 import com.huawei.esight.mobile.R;
-import com.huawei.esight.mobile.common.listener.ConfirmDialogListener;
+import com.huawei.esight.mobile.common.callback.ConfirmDialogListener;
 
 import java.util.List;
 

@@ -1,10 +1,10 @@
 package com.huawei.esight.mobile.base.view.adapter;
 
-import com.a.a.b.g_2;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.huawei.esight.mobile.R;
 import com.huawei.esight.mobile.base.model.entity.MallAppInfo;
 import com.huawei.esight.mobile.base.view.imageload.ImageLoadListener;
-import com.huawei.esight.mobile.common.listener.ConfirmDialogListener;
+import com.huawei.esight.mobile.common.callback.ConfirmDialogListener;
 
 /**
  * Class Function: ApkIcon加载的回调函数
@@ -37,8 +37,8 @@ class ApkIconCallback implements ConfirmDialogListener
         String itemUrl = "https://appstore.example/download/baseMall/apkIcon/"
                 + ((MallAppInfo) owner.apps.get(position)).getApkIcon()
                 + ".png";
-        g_2 imageLoader = g_2.a();
-        imageLoader.a(itemUrl,
+        ImageLoader imageLoader = ImageLoader.getInstance();
+        imageLoader.loadImage(itemUrl,
                 owner.displayOptions,
                 new ImageLoadListener(holder.getIcon()));
 

@@ -11,7 +11,7 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.Toast;
 
-import com.a.a.b.d_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.huawei.esight.mobile.R;
 import com.huawei.esight.mobile.base.common.config.MallConfig;
 import com.huawei.esight.mobile.base.model.entity.MallAppInfo;
@@ -51,7 +51,7 @@ public abstract class BaseMallAdapter extends BaseAdapter
     
     protected EsightApplication application;
     
-    protected d_2 imageLoader;
+    protected DisplayImageOptions imageLoader;
     
     protected long lastClickTime;
     

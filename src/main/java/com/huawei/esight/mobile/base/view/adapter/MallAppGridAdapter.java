@@ -8,9 +8,8 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.a.a.b.d_2;
-import com.a.a.b.f_2;
-import com.a.a.b.g_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.huawei.esight.mobile.R;
 import com.huawei.esight.mobile.base.model.entity.MallAppInfo;
 import com.huawei.esight.mobile.base.view.imageload.ImageLoadListener;
@@ -27,7 +26,7 @@ public class MallAppGridAdapter extends BaseAdapter
 {
     private final LayoutInflater inflater;
     final List<MallAppInfo> apps;
-    final d_2 displayOptions;
+    final DisplayImageOptions displayOptions;
     private final Context context;
 
     public MallAppGridAdapter(List<MallAppInfo> apps, Context context)
@@ -35,9 +34,9 @@ public class MallAppGridAdapter extends BaseAdapter
         this.apps = apps;
         inflater = LayoutInflater.from(context);
         this.context = context;
-        displayOptions = new f_2().b(true).d(R.drawable.base_mall_icon)
-                .c(R.drawable.base_mall_icon)
-                .d();
+        displayOptions = new DisplayImageOptions.Builder().cacheInMemory(true).showImageOnLoading(R.drawable.base_mall_icon)
+                .showImageOnFail(R.drawable.base_mall_icon)
+                .build();
     }
 
     @Override
@@ -129,8 +128,8 @@ public class MallAppGridAdapter extends BaseAdapter
                 String itemUrl = "https://appstore.example/download/baseMall/apkIcon/"
                         + apps.get(position)
                         .getApkIcon() + ".png";
-                g_2 imageLoader = g_2.a();
-                imageLoader.a(itemUrl,
+                ImageLoader imageLoader = ImageLoader.getInstance();
+                imageLoader.loadImage(itemUrl,
                         displayOptions,
                         new ImageLoadListener(holder.getIcon()));
             }

@@ -12,8 +12,8 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import com.a.a.b.f_2;
-import com.a.a.b.g_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.huawei.esight.mobile.R;
 import com.huawei.esight.mobile.base.common.config.MallConfig;
 import com.huawei.esight.mobile.base.mall.ChildApkManager;
@@ -48,10 +48,10 @@ public class MallAppListAdapter extends BaseMallAdapter
         this.handler = handler;
         // Placeholder and error image are both set to the mall icon. Despite its name, this field
         // holds display options, not a loader.
-        imageLoader = new f_2().b(true)
-                .c(R.drawable.base_mall_icon)
-                .d(R.drawable.base_mall_icon)
-                .d();
+        imageLoader = new DisplayImageOptions.Builder().cacheInMemory(true)
+                .showImageOnFail(R.drawable.base_mall_icon)
+                .showImageOnLoading(R.drawable.base_mall_icon)
+                .build();
     }
 
     private void bindInstallButton(Button button, MallAppInfo app)
@@ -93,8 +93,8 @@ public class MallAppListAdapter extends BaseMallAdapter
                     .isUserAllowMobileData()
                     || AppUtils.isWifiConnected())
             {
-                g_2 imageLoader = g_2.a();
-                imageLoader.a(itemUrl,
+                ImageLoader imageLoader = ImageLoader.getInstance();
+                imageLoader.loadImage(itemUrl,
                         this.imageLoader,
                         new ImageLoadListener(holder.getBaseMallApkIcon()));
             }

@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import com.a.a.b.g_2;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.huawei.esight.mobile.R;
 import com.huawei.esight.mobile.common.util.ImageOptions;
 
@@ -23,7 +23,7 @@ public class VpApkAdpter extends PagerAdapter
     /**
      * One shared loader instance serves every page of this adapter.
      */
-    private final g_2 imageLoader = g_2.a();
+    private final ImageLoader imageLoader = ImageLoader.getInstance();
 
     public VpApkAdpter(Context context, List<String> icons)
     {
@@ -62,15 +62,15 @@ public class VpApkAdpter extends PagerAdapter
         // page may leave slots empty. With 7 icons, page 2 fills only iv1.
         if (position * 3 < apkIcons.size() && apkIcons.get(position * 3) != null)
         {
-            imageLoader.a(apkIcons.get(position * 3), iv1, ImageOptions.getDefaultOptions());
+            imageLoader.displayImage(apkIcons.get(position * 3), iv1, ImageOptions.getDefaultOptions());
         }
         if (position * 3 + 1 < apkIcons.size() && apkIcons.get(position * 3 + 1) != null)
         {
-            imageLoader.a(apkIcons.get(position * 3 + 1), iv2, ImageOptions.getDefaultOptions());
+            imageLoader.displayImage(apkIcons.get(position * 3 + 1), iv2, ImageOptions.getDefaultOptions());
         }
         if (position * 3 + 2 < apkIcons.size() && apkIcons.get(position * 3 + 2) != null)
         {
-            imageLoader.a(apkIcons.get(position * 3 + 2), iv3, ImageOptions.getDefaultOptions());
+            imageLoader.displayImage(apkIcons.get(position * 3 + 2), iv3, ImageOptions.getDefaultOptions());
         }
         // Only this page view is added, and it is returned as the key.
         container.addView(view, 0);

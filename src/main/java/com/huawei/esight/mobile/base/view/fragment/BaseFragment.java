@@ -17,12 +17,12 @@ import android.widget.AdapterView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.a.a.b.g_2;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.huawei.esight.mobile.R;
 import com.huawei.esight.mobile.base.view.activity.BaseActivity;
 import com.huawei.esight.mobile.common.EsightApplication;
 import com.huawei.esight.mobile.common.broadcast.NetStateReceiver;
-import com.huawei.esight.mobile.common.listener.NetStateListener;
+import com.huawei.esight.mobile.common.callback.NetStateListener;
 import com.huawei.esight.mobile.common.entity.BaseDto;
 import com.huawei.esight.mobile.common.util.AppUtils;
 import com.huawei.esight.mobile.sdk.base.util.LogUtils;
@@ -341,12 +341,12 @@ public class BaseFragment extends Fragment implements View.OnClickListener, View
     	}
     }
 
-    protected final g_2 getImagerLoader()
+    protected final ImageLoader getImagerLoader()
     {
     	// Created lazily on the first call and reused afterwards.
     	if (mImgLoader == null)
 	    {
-			mImgLoader = g_2.a();
+			mImgLoader = ImageLoader.getInstance();
 	    }
 	    return mImgLoader;
     }
@@ -553,7 +553,7 @@ public class BaseFragment extends Fragment implements View.OnClickListener, View
 
 		// Cancels queued tasks owned by this fragment so they do not deliver results after it is
 		// destroyed.
-		EsightApplication.getInstance().getTaskQueue().cancelTasks(this);
+		EsightApplication.getInstance().getTaskQueue().cancelAll(this);
 		
 		doOnDestroy();
 	
@@ -827,5 +827,5 @@ public class BaseFragment extends Fragment implements View.OnClickListener, View
 	    }
     }
 
-	private g_2 mImgLoader;
+	private ImageLoader mImgLoader;
 }

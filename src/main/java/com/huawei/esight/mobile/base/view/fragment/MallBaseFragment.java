@@ -8,7 +8,7 @@ import com.huawei.esight.mobile.base.common.mall.AppInfoManager;
 import com.huawei.esight.mobile.base.model.entity.MallAppInfo;
 import com.huawei.esight.mobile.base.view.activity.BaseActivity;
 import com.huawei.esight.mobile.common.broadcast.BootReceiver;
-import com.huawei.esight.mobile.common.listener.ApkChangeListener;
+import com.huawei.esight.mobile.common.callback.ApkChangeListener;
 import com.huawei.esight.mobile.common.util.TimeUtils;
 import com.huawei.esight.mobile.sdk.base.util.LogUtils;
 import com.huawei.esight.mobile.widget.MessageDialog;

@@ -13,9 +13,8 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.a.a.b.d_2;
-import com.a.a.b.f_2;
-import com.a.a.b.g_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.huawei.esight.mobile.R;
 import com.huawei.esight.mobile.base.model.entity.MallAppInfo;
 import com.huawei.esight.mobile.base.model.banner.AppInfoState;
@@ -114,16 +113,16 @@ public class MallDetailFragment extends MallBaseFragment {
 	
 	// Display options for the icon loader, built once per instance and reused for every icon
 	// request.
-	private final d_2 imageOptions;
+	private final DisplayImageOptions imageOptions;
 	
 	{
 		// Both drawable calls take the mall icon, so the same placeholder is used whatever the
 		// load outcome.
-		imageOptions = new f_2().
-				b(true).
-				c(R.drawable.base_mall_icon).
-				d(R.drawable.base_mall_icon).
-				d();
+		imageOptions = new DisplayImageOptions.Builder().
+				cacheInMemory(true).
+				showImageOnFail(R.drawable.base_mall_icon).
+				showImageOnLoading(R.drawable.base_mall_icon).
+				build();
 	}
 	
 	/** 接收ui刷新 */
@@ -349,7 +348,7 @@ public class MallDetailFragment extends MallBaseFragment {
 				DialogManager.getInstance().showNetworkTip();
 			} else {
 				String strUrl = "https://apps.example/download/baseMall/apkIcon/" + appInfo.getApkIcon() + ".png";
-				g_2.a().a(strUrl, imageOptions, new ImageLoadListener(apkIconView));
+				ImageLoader.getInstance().loadImage(strUrl, imageOptions, new ImageLoadListener(apkIconView));
 			}
 		}
 	}

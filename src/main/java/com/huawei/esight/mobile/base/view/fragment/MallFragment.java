@@ -26,7 +26,7 @@ import com.huawei.esight.mobile.viewinject.ViewUtils;
 import com.huawei.esight.mobile.viewinject.view.annotation.ViewInject;
 import com.huawei.esight.mobile.viewinject.view.annotation.event.OnClick;
 import com.huawei.esight.mobile.widget.refreshlistview.PullToRefreshMListView;
-import com.huawei.esight.mobile.widget.refreshlistview.PullToRefreshMListViewMyList$OnListItemClickListener;
+import com.huawei.esight.mobile.widget.refreshlistview.PullToRefreshMListViewMyList.OnListItemClickListener;
 import com.huawei.esight.mobile.widget.util.WidgetUtil;
 
 import java.io.Serializable;
@@ -35,7 +35,7 @@ import java.util.List;
 /**  
 * <p>Apk应用商城</p>
 */
-public class MallFragment extends MallBaseFragment implements PullToRefreshMListViewMyList$OnListItemClickListener  {
+public class MallFragment extends MallBaseFragment implements OnListItemClickListener  {
 	/**
 	 * 商城LISTVIEW
 	 */

@@ -4,15 +4,15 @@ import android.graphics.Bitmap;
 import android.view.View;
 import android.widget.ImageView;
 
-import com.a.a.b.a.b;
-import com.a.a.b.f.d;
+import com.nostra13.universalimageloader.core.assist.FailReason;
+import com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener;
 import com.huawei.esight.mobile.R;
 
 /**
  * Image loading listener that sets a default icon on start and failure and the bitmap on
  * completion.
  */
-public class ImageLoadListener extends d {
+public class ImageLoadListener extends SimpleImageLoadingListener {
 
     private final ImageView imageView;
 
@@ -22,25 +22,25 @@ public class ImageLoadListener extends d {
 
     // Shows the default icon.
     @Override
-    public void a(String imageUri, View view) {
+    public void onLoadingStarted(String imageUri, View view) {
         // The super call runs first, so the parent's handling happens before the icon is replaced.
-        super.a(imageUri, view);
+        super.onLoadingStarted(imageUri, view);
         imageView.setImageResource(R.drawable.base_mall_icon);
     }
 
     // Shows the loaded bitmap.
     @Override
-    public void a(String imageUri, View view, Bitmap loadedImage) {
-        super.a(imageUri, view, loadedImage);
+    public void onLoadingComplete(String imageUri, View view, Bitmap loadedImage) {
+        super.onLoadingComplete(imageUri, view, loadedImage);
         imageView.setImageBitmap(loadedImage);
     }
 
     // Falls back to the default icon.
     @Override
-    public void a(String imageUri, View view, b failReason) {
+    public void onLoadingFailed(String imageUri, View view, FailReason failReason) {
         // The failure also shows the default icon, so a failed load looks the same as one still in
         // progress.
-        super.a(imageUri, view, failReason);
+        super.onLoadingFailed(imageUri, view, failReason);
         imageView.setImageResource(R.drawable.base_mall_icon);
     }
 }

@@ -38,7 +38,7 @@ import com.huawei.esight.mobile.common.GlobalInfo;
 import com.huawei.esight.mobile.common.StringRes;
 import com.huawei.esight.mobile.common.broadcast.NetStateReceiver;
 import com.huawei.esight.mobile.common.entity.BaseDto;
-import com.huawei.esight.mobile.common.listener.NetStateListener;
+import com.huawei.esight.mobile.common.callback.NetStateListener;
 import com.huawei.esight.mobile.common.util.ActivityStack;
 import com.huawei.esight.mobile.common.util.AppUtils;
 import com.huawei.esight.mobile.common.util.DensityUtil;
@@ -274,7 +274,7 @@ public class BaseActivity
         intentFilter.addAction(ConnectivityManager.CONNECTIVITY_ACTION);
         intentFilter.addAction("com.huawei.esightServer");
         netStateReceiver = new NetStateReceiver();
-        netStateReceiver.setNetStateListener(this);
+        netStateReceiver.setListener(this);
         initParams();
         onInitialize(savedInstanceState);
         onAfterCreate();
@@ -522,7 +522,7 @@ public class BaseActivity
         LogUtils.info(getActivityName(false) + " onDestroy");
         // Tasks queued for this activity are removed before it is dropped from the stack. With
         // keepLive set, it stays on the ActivityStack.
-        EsightApplication.getInstance().getTaskQueue().removeTasks(this);
+        EsightApplication.getInstance().getTaskQueue().cancelAll(this);
         if (!this.keepLive) {
             ActivityStack.getInstance().finishActivity(this);
         }

@@ -16,7 +16,7 @@ import android.widget.TextView;
 import com.huawei.esight.mobile.common.Strings;
 import com.huawei.esight.mobile.common.ViewIds;
 import com.huawei.esight.mobile.common.broadcast.NetStateReceiver;
-import com.huawei.esight.mobile.common.listener.NetStateListener;
+import com.huawei.esight.mobile.common.callback.NetStateListener;
 import com.huawei.esight.mobile.common.util.AppUtils;
 import com.huawei.esight.mobile.common.framework.activity.EsightBaseActivity;
 import com.huawei.esight.mobile.sdk.base.util.LogUtils;
@@ -147,7 +147,7 @@ public class EsightBaseFragment extends BaseFragment implements NetStateListener
         intentFilter.addAction("com.huawei.esightServer");
 
         stateReceiver = new NetStateReceiver();
-        stateReceiver.setNetStateListener(this);
+        stateReceiver.setListener(this);
 
         // super.onCreate already did both of these steps, so they run twice per creation.
         initDtoFromArguments();

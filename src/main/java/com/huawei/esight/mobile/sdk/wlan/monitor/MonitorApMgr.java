@@ -91,7 +91,8 @@ public class MonitorApMgr {
         ApEntity apEntity = new ApEntity();
         apEntity.addEquRelation("mac", mac)
                 .addEquContain("errorId", "IWAP_CLIENT_INFO_ROAM_INFO]|=[IWAP_CLIENT_INFO_OFFLINE_FLOW_INFO")
-                .setLogic("mac&errorId").setOrderby("time").setDesc(true).setPageSize(pageSize);
+                .setLogic("mac&errorId");
+        apEntity.setOrderby("time").setDesc(true).setPageSize(pageSize);
 
         return RequestHelp.rest(
                 0,
@@ -108,7 +109,8 @@ public class MonitorApMgr {
         ApEntity apEntity = new ApEntity();
         apEntity.addEquRelation("mac", mac)
                 .addEquContain("errorId", "IWAP_CLIENT_INFO_ROAM_INFO]|=[IWAP_CLIENT_INFO_OFFLINE_FLOW_INFO")
-                .setLogic("mac&errorId").setOrderby("time").setDesc(true).setPageSize(pageSize);
+                .setLogic("mac&errorId");
+        apEntity.setOrderby("time").setDesc(true).setPageSize(pageSize);
         apEntity.addRelation("duration", String.valueOf(duration));
         apEntity.setStart(pageNo);
         return RequestHelp.rest(

@@ -2,9 +2,9 @@ package com.huawei.esight.mobile.wlan.common.guideline;
 
 import com.huawei.esight.mobile.R;
 import com.huawei.esight.mobile.common.EsightApplication;
-import com.huawei.esight.mobile.common.db.orm.DbSelector;
-import com.huawei.esight.mobile.common.db.orm.DbException;
-import com.huawei.esight.mobile.common.db.orm.DbManager;
+import com.huawei.esight.mobile.common.orm.DbSelector;
+import com.huawei.esight.mobile.common.orm.DbException;
+import com.huawei.esight.mobile.common.orm.DbManager;
 import com.huawei.esight.mobile.common.util.XmlBeanParser;
 import com.huawei.esight.mobile.common.util.CollectionUtils;
 import com.huawei.esight.mobile.common.entity.OrderItem;

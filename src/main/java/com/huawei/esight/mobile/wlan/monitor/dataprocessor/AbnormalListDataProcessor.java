@@ -55,16 +55,16 @@ public class AbnormalListDataProcessor{
         
 
 		if("apChannelRate0".equals(key)){
-            entity.setLogic(StringUtils.concatenate(key, "|",max,"&",contain));
+            entity.setLogic(StringUtils.concat(key, "|",max,"&",contain));
             entity.addContain("displayItems", key, max);
         }else if("apNoise0".equals(key)){
-            entity.setLogic(StringUtils.concatenate(key, "|",max,"&",contain));
+            entity.setLogic(StringUtils.concat(key, "|",max,"&",contain));
             entity.addContain("displayItems", key, max);
         }else{
         	// This logic is overwritten on the next line; only the displayItems relation from this
         	// call survives.
         	entity.setLogic(key).addRelation("displayItems", names);
-        	entity.setLogic(StringUtils.concatenate(key,"&",contain));
+        	entity.setLogic(StringUtils.concat(key,"&",contain));
         }
         
         entity.setPageSize(PAGE)
@@ -97,11 +97,11 @@ public class AbnormalListDataProcessor{
             entity.addRelation("qtimestamp", qtimestamp);
             if (!StringUtils.isEmpty(dto.getAbnormalRegionId())) {
 				entity.addEquContain("locationId", dto.getAbnormalRegionId());
-				entity.setLogic(StringUtils.concatenate(key,"&","locationId"));
+				entity.setLogic(StringUtils.concat(key,"&","locationId"));
 			}else {
                 //自己认为的AC的NeDn
 				entity.addEquContain("neDn", acNeDn);
-				entity.setLogic(StringUtils.concatenate(key,"&","neDn"));
+				entity.setLogic(StringUtils.concat(key,"&","neDn"));
 			}
         }
         

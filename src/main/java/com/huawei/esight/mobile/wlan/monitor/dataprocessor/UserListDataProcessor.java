@@ -85,8 +85,8 @@ public class UserListDataProcessor extends BaseDataProcessor {
             }
         }
         // Page size is fixed at 10; the start value is the report's page number.
-        userEntity.setDesc(apMonitorReport.isOnline(), true).setStart(apMonitorReport.getPageNum()).
-                setScreeningby(apMonitorReport.getUserCount()).setPageSize(10).
+        ((UserEntity) userEntity.setDesc(apMonitorReport.isOnline(), true).setStart(apMonitorReport.getPageNum()).
+                setScreeningby(apMonitorReport.getUserCount()).setPageSize(10)).
                 setUserId("admin");
         apMonitorReport.setUserResult(MonitorUserMgr.getInstance().queryUserInfosByCondition(userEntity));
     }
@@ -165,8 +165,8 @@ public class UserListDataProcessor extends BaseDataProcessor {
             // from above.
             userEntity.setLogic("userip&apid&nedn");
         }
-        userEntity.setDesc(apMonitorReport.isOnline(), true).setStart(apMonitorReport.getPageNum()).
-                setScreeningby(apMonitorReport.getUserCount()).setPageSize(10).
+        ((UserEntity) userEntity.setDesc(apMonitorReport.isOnline(), true).setStart(apMonitorReport.getPageNum()).
+                setScreeningby(apMonitorReport.getUserCount()).setPageSize(10)).
                 setUserId("admin");
         apMonitorReport.setUserResult(MonitorUserMgr.getInstance().queryUserInfosByCondition(userEntity));
     }

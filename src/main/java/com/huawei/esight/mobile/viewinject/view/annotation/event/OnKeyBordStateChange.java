@@ -1,6 +1,6 @@
 package com.huawei.esight.mobile.viewinject.view.annotation.event;
 
-import com.huawei.esight.mobile.widget.LinearLayoutView$KeyBordStateListener;
+import com.huawei.esight.mobile.widget.LinearLayoutView.KeyBordStateListener;
 
 import java.lang.annotation.ElementType;
 import java.lang.annotation.Retention;
@@ -12,7 +12,7 @@ import java.lang.annotation.Target;
  * stateChange on the listener type.
  */
 @EventBase(listenerSetter = "addKeyBordStateListener",
-        listenerType = LinearLayoutView$KeyBordStateListener.class, methodName = "stateChange")
+        listenerType = KeyBordStateListener.class, methodName = "stateChange")
 @Target({ElementType.METHOD})
 @Retention(RetentionPolicy.RUNTIME)
 public @interface OnKeyBordStateChange {

@@ -1,6 +1,6 @@
 package com.huawei.esight.mobile.viewinject.view.annotation.event;
 
-import com.huawei.esight.mobile.widget.SlidingButton$OnCheckChangeListener;
+import com.huawei.esight.mobile.widget.SlidingButton.OnCheckChangeListener;
 
 import java.lang.annotation.ElementType;
 import java.lang.annotation.Retention;
@@ -12,7 +12,7 @@ import java.lang.annotation.Target;
  * the event hook.
  */
 @EventBase(listenerSetter = "setOnCheckChangeListener",
-        listenerType = SlidingButton$OnCheckChangeListener.class, methodName = "onCheckChanged")
+        listenerType = OnCheckChangeListener.class, methodName = "onCheckChanged")
 @Target({ElementType.METHOD})
 @Retention(RetentionPolicy.RUNTIME)
 public @interface OnSlidingButtonChange {

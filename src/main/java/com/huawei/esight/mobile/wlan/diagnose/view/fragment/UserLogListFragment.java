@@ -21,9 +21,9 @@ import com.huawei.esight.mobile.viewinject.ViewUtils;
 import com.huawei.esight.mobile.widget.refreshlistview.IXListViewListener;
 import com.huawei.esight.mobile.widget.refreshlistview.OnSearchBarInitListener;
 import com.huawei.esight.mobile.widget.refreshlistview.PullToRefreshMListView;
-import com.huawei.esight.mobile.widget.refreshlistview.PullToRefreshMListViewMyList$OnListItemClickListener;
+import com.huawei.esight.mobile.widget.refreshlistview.PullToRefreshMListViewMyList.OnListItemClickListener;
 import com.huawei.esight.mobile.widget.search.SearchBarWidget;
-import com.huawei.esight.mobile.widget.search.SearchBarWidget$OnSearchListener;
+import com.huawei.esight.mobile.widget.search.SearchBarWidget.OnSearchListener;
 import com.huawei.esight.mobile.wlan.diagnose.model.dto.KeyValueDto;
 import com.huawei.esight.mobile.wlan.diagnose.model.dto.UserLogDto;
 import com.huawei.esight.mobile.wlan.diagnose.model.dto.UserLogQueryDto;
@@ -41,7 +41,7 @@ import java.util.Map;
  */
 @SuppressLint("NewApi")
 public class UserLogListFragment extends UserLogListBaseFragment implements IXListViewListener, OnSearchBarInitListener,
-		PullToRefreshMListViewMyList$OnListItemClickListener, SearchBarWidget$OnSearchListener {
+		OnListItemClickListener, OnSearchListener {
 
 	/**
 	 * 切换排序条件
@@ -269,7 +269,7 @@ public class UserLogListFragment extends UserLogListBaseFragment implements IXLi
 
 	@Override
 	public void onLoadMore() {
-		boolean isNetWorkOk = AppUtils.isNetworkAvailable();
+		boolean isNetWorkOk = AppUtils.isNetworkConnected();
 		if (!isNetWorkOk) {
 			listView.setFootinfo(ResourceUtils.getString(R.string.freshfail));
 			listView.stopLoadMore();
@@ -282,7 +282,7 @@ public class UserLogListFragment extends UserLogListBaseFragment implements IXLi
 
 	@Override
 	public void onRefresh() {
-		boolean isNetWorkOk = AppUtils.isNetworkAvailable();
+		boolean isNetWorkOk = AppUtils.isNetworkConnected();
 		if (!isNetWorkOk) {
 			listView.setHeadinfo(ResourceUtils.getString(R.string.freshfail));
 			listView.stopRefresh();

@@ -340,9 +340,9 @@ public class UserLogListScreenFragment extends BaseFragment
      */
     private String getLanguage()
     {
-        String language = ConfigStore.getInstance(getActivity()).getProperty2("language") == null ? getActivity()
+        String language = ConfigStore.getInstance(getActivity()).getProperty("language") == null ? getActivity()
             .getResources().getConfiguration().locale.getLanguage() : ConfigStore.getInstance(getActivity())
-            .getProperty2("language");
+            .getProperty("language");
         return language;
     }
     

@@ -29,6 +29,8 @@ import com.huawei.esight.mobile.wlan.monitor.view.activity.ApDetailActivity;
 import com.huawei.esight.mobile.wlan.monitor.view.activity.UserDetailActivity;
 
 import java.util.ArrayList;
+import com.huawei.esight.mobile.base.view.fragment.BaseFragment;
+import com.huawei.esight.mobile.common.BaseAsyncTask;
 
 /**
  * Abnormal AP/user list screen with pull-to-refresh and load-more.
@@ -200,4 +202,86 @@ public class AbnormalListFragment extends AbnormalBaseFragment implements
         }
     }
 
+    /**
+     * First load: resets start to 0 and fetches the initial page off the UI thread.
+     */
+    static class InitTaskExecutor extends BaseAsyncTask<AbnormalListFragmentDto> {
+        final AbnormalListFragment fragment;
+
+        public InitTaskExecutor(AbnormalListFragment fragment,
+                BaseFragment abnormalListFragment) {
+            super(abnormalListFragment);
+            this.fragment = fragment;
+        }
+
+        @Override
+        public AbnormalListFragmentDto onExecute() {
+            // Must run before initScreen so the first page starts at item 0.
+            fragment.abnFragDto.setStart(0);
+            fragment.logic.initScreen(fragment.abnFragDto);
+            return fragment.abnFragDto;
+        }
+
+        @Override
+        public void onFinished(AbnormalListFragmentDto afdto) {
+            fragment.refreshByResult(afdto);
+        }
+
+    }
+
+    /**
+     * Fetches the next page from the current start and appends it.
+     */
+    static class LoadMoreTaskExecutor extends BaseAsyncTask<AbnormalListFragmentDto> {
+        final AbnormalListFragment fragment;
+
+        public LoadMoreTaskExecutor(AbnormalListFragment fragment,
+                BaseFragment abnormalListFragment) {
+            super(abnormalListFragment);
+            this.fragment = fragment;
+        }
+
+        @Override
+        public AbnormalListFragmentDto onExecute() {
+            fragment.getInfosByCondition();
+            return fragment.abnFragDto;
+        }
+
+        @Override
+        public void onFinished(AbnormalListFragmentDto afdto) {
+            // Relies on getInfosByCondition having filled the result that matches paramType.
+            if (fragment.abnFragDto.getParamType() == 0) {
+                fragment.doLoadMore(afdto.getApResult());
+            } else {
+                fragment.doLoadMore(afdto.getUserResult());
+            }
+        }
+
+    }
+
+    /**
+     * Pull-to-refresh: resets start to 0, then reloads the first page, which replaces the list.
+     */
+    static class RefreshTaskExecutor extends BaseAsyncTask<AbnormalListFragmentDto> {
+        final AbnormalListFragment fragment;
+
+        public RefreshTaskExecutor(AbnormalListFragment fragment,
+                BaseFragment abnormalListFragment) {
+            super(abnormalListFragment);
+            this.fragment = fragment;
+        }
+
+        @Override
+        public AbnormalListFragmentDto onExecute() {
+            fragment.abnFragDto.setStart(0);
+            fragment.getInfosByCondition();
+            return fragment.abnFragDto;
+        }
+
+        @Override
+        public void onFinished(AbnormalListFragmentDto afdto) {
+            fragment.refreshByResult(afdto);
+        }
+
+    }
 }

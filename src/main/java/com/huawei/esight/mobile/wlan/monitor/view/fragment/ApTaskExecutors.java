@@ -23,6 +23,10 @@ import com.huawei.esight.mobile.wlan.monitor.view.activity.ApDetailActivity;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.huawei.esight.mobile.base.view.fragment.BaseFragment;
+import com.huawei.esight.mobile.common.BaseAsyncTask;
+import com.huawei.esight.mobile.wlan.common.WlanUtils;
+import com.huawei.esight.mobile.common.util.CollectionUtils;
 
 /**
  * Describe: ap列表视图
@@ -189,4 +193,119 @@ public class ApTaskExecutors extends ApListBaseFragment implements IXListViewLis
 
     }
 
+    /**
+     * Describe: 初始化查询任务
+     */
+    static class InitTaskExecutor extends BaseAsyncTask<ApQueryDto> {
+
+        final ApTaskExecutors executors;
+
+        public InitTaskExecutor(ApTaskExecutors executors, BaseFragment fragment) {
+            super(fragment);
+            this.executors = executors;
+        }
+
+        @Override
+        public ApQueryDto onExecute() {
+            // Runs the first screen query, which also provides the summary shown as the order title.
+            executors.logic.initScreen(executors.mDto);
+            return executors.mDto;
+        }
+
+        @Override
+        public void onFinished(ApQueryDto t) {
+            executors.orderConditionText.setText(t.getSummary());
+            executors.doRefresh(t.getApResult());
+        }
+    }
+
+    /**
+     * Describe: 加载更多任务
+     */
+    static class LoadMoreTaskExecutor extends BaseAsyncTask<ApQueryDto> {
+
+        final ApTaskExecutors executors;
+
+        public LoadMoreTaskExecutor(ApTaskExecutors executors, BaseFragment fragment) {
+            super(fragment);
+            this.executors = executors;
+        }
+
+        @Override
+        public ApQueryDto onExecute() {
+            // The query uses the mDto start offset as it stands; unlike a refresh, it is not reset to
+            // 0.
+            executors.logic.refreshData(executors.mDto);
+            return executors.mDto;
+        }
+
+        @Override
+        public void onFinished(ApQueryDto t) {
+            // Appends the returned page to the list instead of replacing it.
+            executors.doLoadMore(t.getApResult());
+        }
+    }
+
+    /**
+     * Describe: 刷新任务
+     */
+    static class RefreshTaskExecutor extends BaseAsyncTask<ApQueryDto> {
+
+        final ApTaskExecutors executors;
+
+        public RefreshTaskExecutor(ApTaskExecutors executors, BaseFragment fragment) {
+            super(fragment);
+            this.executors = executors;
+        }
+
+        @Override
+        public ApQueryDto onExecute() {
+            // Restarting at offset 0 makes the result replace the list; the screening state is copied
+            // from the saved conditions at execute time.
+            executors.mDto.setStart(0);
+            executors.mDto.setScreening(WlanUtils.getScreenState(executors.conditionData));
+            executors.logic.refreshData(executors.mDto);
+            return executors.mDto;
+        }
+
+        @Override
+        public void onFinished(ApQueryDto t) {
+            // Replaces the list contents with the first page of results.
+            executors.doRefresh(t.getApResult());
+        }
+    }
+
+    /**
+     * Describe: AP分组查询任务
+     */
+    static class InitAPGroupTaskExecutor extends BaseAsyncTask<ApQueryDto> {
+
+        /**
+         * Fragment whose mDto and logic are read and filled by this task.
+         */
+        final ApTaskExecutors executors;
+
+        public InitAPGroupTaskExecutor(ApTaskExecutors executors, BaseFragment fragment) {
+            super(fragment);
+            this.executors = executors;
+        }
+
+        @Override
+        public ApQueryDto onExecute() {
+            // Fills mDto.apGroupResult in the background; getApGroupResultList reads it on the UI
+            // thread in onFinished.
+            executors.logic.getApGroupData(executors.mDto);
+            return executors.mDto;
+        }
+
+        @Override
+        public void onFinished(ApQueryDto t) {
+            List<String> strings = executors.getApGroupResultList();
+            // The popup is updated only if showGroup has already created it; otherwise the next
+            // showGroup uses the fresh list.
+            if (executors.groupApPop != null && !CollectionUtils.isEmpty(strings)) {
+                executors.groupApPop.initItems(strings);
+            }
+        }
+    }
 }

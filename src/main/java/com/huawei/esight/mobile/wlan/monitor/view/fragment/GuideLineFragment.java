@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import com.huawei.esight.mobile.R;
 import com.huawei.esight.mobile.base.view.fragment.BaseFragment;
-import com.huawei.esight.mobile.common.data.db.DbManager;
+import com.huawei.esight.mobile.common.orm.DbManager;
 import com.huawei.esight.mobile.common.communication.ThresholdManager;
 import com.huawei.esight.mobile.common.util.ResourceUtils;
 import com.huawei.esight.mobile.common.entity.BaseDto;

@@ -21,7 +21,7 @@ import com.huawei.esight.mobile.viewinject.ViewUtils;
 import com.huawei.esight.mobile.viewinject.view.annotation.ViewInject;
 import com.huawei.esight.mobile.widget.refreshlistview.IXListViewListener;
 import com.huawei.esight.mobile.widget.refreshlistview.PullToRefreshMListView;
-import com.huawei.esight.mobile.widget.refreshlistview.PullToRefreshMListViewMyList$OnListItemClickListener;
+import com.huawei.esight.mobile.widget.refreshlistview.PullToRefreshMListViewMyList.OnListItemClickListener;
 import com.huawei.esight.mobile.widget.util.WidgetUtil;
 import com.huawei.esight.mobile.wlan.common.WlanUtils;
 import com.huawei.esight.mobile.wlan.monitor.dataprocessor.HistoryApDataProcessor;
@@ -35,13 +35,14 @@ import com.huawei.esight.mobile.wlan.monitor.view.widget.custompopupwindow.Selec
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import com.huawei.esight.mobile.common.BaseAsyncTask;
 
 /**
  * Paged list of historical APs with pull-to-refresh, load-more and a time-window picker. The query
  * state lives in mDto, which the task executors read and mutate.
  */
 public class HistoryApFragment extends BaseFragment implements IXListViewListener,
-        PullToRefreshMListViewMyList$OnListItemClickListener {
+        OnListItemClickListener {
 
     @ViewInject(R.id.wlan_monitor_list_fragment_ListView)
     private PullToRefreshMListView apListView;
@@ -372,5 +373,58 @@ public class HistoryApFragment extends BaseFragment implements IXListViewListene
      */
     public void toast() {
         TipUtil.showTip(getActivity(), ResourceUtils.getString(R.string.authority), visibleTitle);
+    }
+
+    /**
+     * Loads the first page; runs the query in onExecute and hands the same mutated dto to doRefresh.
+     */
+    static class InitTaskExecutor extends BaseAsyncTask<ApListQueryDto> {
+        final HistoryApFragment fragment;
+
+        public InitTaskExecutor(HistoryApFragment fragment, BaseFragment baseFragment) {
+            super(baseFragment);
+            this.fragment = fragment;
+        }
+
+        @Override
+        public ApListQueryDto onExecute() {
+            // Resetting the offset is what makes this a refresh instead of a next page.
+            fragment.mDto.setStart(0);
+            fragment.logic.initScreen(fragment.mDto);
+            return fragment.mDto;
+        }
+
+        @Override
+        public void onFinished(ApListQueryDto result) {
+            fragment.doRefresh(result);
+        }
+
+    }
+
+    /**
+     * Loads the next page from the offset doRefresh or doLoadMore last advanced.
+     */
+    static class LoadMoreTaskExecutor extends BaseAsyncTask<ApListQueryDto> {
+
+        final HistoryApFragment fragment;
+
+        public LoadMoreTaskExecutor(HistoryApFragment fragment, BaseFragment baseFragment) {
+            super(baseFragment);
+            this.fragment = fragment;
+        }
+
+        @Override
+        public ApListQueryDto onExecute() {
+            // The start offset is not touched here; it is advanced only after a non-empty page in the
+            // fragment.
+            fragment.logic.initScreen(fragment.mDto);
+            return fragment.mDto;
+        }
+
+        @Override
+        public void onFinished(ApListQueryDto result) {
+            fragment.doLoadMore(result);
+        }
+
     }
 }

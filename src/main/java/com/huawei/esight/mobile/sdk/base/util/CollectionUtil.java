@@ -1,0 +1,13 @@
+package com.huawei.esight.mobile.sdk.base.util;
+
+import java.util.Collection;
+
+public final class CollectionUtil {
+
+	private CollectionUtil() {
+	}
+
+	public static boolean isEmpty(Collection<?> collection) {
+		return collection == null || collection.isEmpty();
+	}
+}
