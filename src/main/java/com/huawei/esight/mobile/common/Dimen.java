@@ -58,4 +58,19 @@ public final class Dimen {
 	public static final int dimen_7f07001f = 2131165215;
 	public static final int dimen_7f070020 = 2131165216;
 	public static final int dimen_7f070022 = 2131165218;
+
+	// Named entries read by the shared code; they follow the app's R.
+	public static final int errorMessage6007 = com.huawei.esight.mobile.R.string.errorMessage6007;
+	public static final int errorMessage6009 = com.huawei.esight.mobile.R.string.errorMessage6009;
+	public static final int errorMessage6010 = com.huawei.esight.mobile.R.string.errorMessage6010;
+	public static final int errorMessage6011 = com.huawei.esight.mobile.R.string.errorMessage6011;
+	public static final int errorMessage6012 = com.huawei.esight.mobile.R.string.errorMessage6012;
+	public static final int errorMessage6013 = com.huawei.esight.mobile.R.string.errorMessage6013;
+	public static final int errorMessage6014 = com.huawei.esight.mobile.R.string.errorMessage6014;
+	public static final int VERSION_MESSAGE = com.huawei.esight.mobile.R.string.VERSION_MESSAGE;
+	public static final int COMPONENT_MESSAGE = com.huawei.esight.mobile.R.string.COMPONENT_MESSAGE;
+	public static final int dialog_title = com.huawei.esight.mobile.R.string.dialog_title;
+	public static final int dialog_ok = com.huawei.esight.mobile.R.string.dialog_ok;
+	public static final int net_disconnected = com.huawei.esight.mobile.R.string.net_disconnected;
+	public static final int net_error = com.huawei.esight.mobile.R.string.net_error;
 }

@@ -94,4 +94,10 @@ public final class Drawable2 {
 	public static final int drawable_7f0201e2 = 2130837986;
 	public static final int drawable_7f0201e6 = 2130837990;
 	public static final int drawable_7f0201e7 = 2130837991;
+
+	// Named entries read by the shared code; they follow the app's R.
+	public static final int popup_list_background = com.huawei.esight.mobile.R.drawable.popup_list_background;
+	public static final int list_item_background = com.huawei.esight.mobile.R.drawable.list_item_background;
+	public static final int ic_clear = com.huawei.esight.mobile.R.drawable.ic_clear;
+	public static final int ic_search = com.huawei.esight.mobile.R.drawable.ic_search;
 }

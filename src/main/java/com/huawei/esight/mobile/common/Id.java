@@ -145,4 +145,8 @@ public final class Id {
 	public static final int id_7f09001c = 2131296284;
 	public static final int id_7f090003 = 2131296259;
 	public static final int id_7f09000c = 2131296268;
+
+	// Named entries read by the shared code; they follow the app's R.
+	public static final int popup_shade_color = com.huawei.esight.mobile.R.color.popup_shade_color;
+	public static final int list_item_text = com.huawei.esight.mobile.R.color.list_item_text;
 }

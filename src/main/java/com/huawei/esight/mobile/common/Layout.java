@@ -39,4 +39,10 @@ public final class Layout {
 	 * The final entry jumps to index 0x0084, which is 132, past a long gap after 0x0046.
 	 */
 	public static final int layout_7f030084 = 2130903172;
+
+	// Named entries read by the shared code; they follow the app's R.
+	public static final int capture = com.huawei.esight.mobile.R.layout.capture;
+	public static final int popup_list_window = com.huawei.esight.mobile.R.layout.popup_list_window;
+	public static final int search_history_item = com.huawei.esight.mobile.R.layout.search_history_item;
+	public static final int search_history_dialog = com.huawei.esight.mobile.R.layout.search_history_dialog;
 }

@@ -138,4 +138,20 @@ public final class StringRes {
 	public static final int string_7f0a00f9 = 2131362041;
 	public static final int string_7f0a00f5 = 2131362037;
 	public static final int string_7f0a00f7 = 2131362039;
+
+	// Named entries read by the shared code; they follow the app's R.
+	public static final int layout_net_setting = com.huawei.esight.mobile.R.id.layout_net_setting;
+	public static final int layout_content = com.huawei.esight.mobile.R.id.layout_content;
+	public static final int tv_net_message = com.huawei.esight.mobile.R.id.tv_net_message;
+	public static final int popup_content_layout = com.huawei.esight.mobile.R.id.popup_content_layout;
+	public static final int popup_list_view = com.huawei.esight.mobile.R.id.popup_list_view;
+	public static final int history_text = com.huawei.esight.mobile.R.id.history_text;
+	public static final int divider_layout = com.huawei.esight.mobile.R.id.divider_layout;
+	public static final int clear_history_button = com.huawei.esight.mobile.R.id.clear_history_button;
+	public static final int expand_layout = com.huawei.esight.mobile.R.id.expand_layout;
+	public static final int popup_anchor_layout = com.huawei.esight.mobile.R.id.popup_anchor_layout;
+	public static final int bottom_layout = com.huawei.esight.mobile.R.id.bottom_layout;
+	public static final int top_layout = com.huawei.esight.mobile.R.id.top_layout;
+	public static final int history_container = com.huawei.esight.mobile.R.id.history_container;
+	public static final int hint_text = com.huawei.esight.mobile.R.id.hint_text;
 }

@@ -1,5 +1,6 @@
 package com.huawei.esight.mobile.common.widget;
 
+import com.huawei.esight.mobile.wlan.monitor.view.adapter.StringListAdapter;
 import android.app.FragmentManager;
 import android.graphics.Point;
 import android.graphics.drawable.Drawable;
@@ -236,18 +237,18 @@ public class SearchHistoryDialogFragment extends SearchBarDialogFragment
         expandButton = view.findViewById(StringRes.expand_layout);
         hintText = view.findViewById(StringRes.hint_text);
         mClearDrawable = getResources().getDrawable(Drawable2.ic_clear);
-        mClearDrawable.setBounds(0, 0, (int) DensityUtil.dpToPx(getActivity(), 14.0F),
-                (int) DensityUtil.dpToPx(getActivity(), 14.0F));
+        mClearDrawable.setBounds(0, 0, (int) StringListAdapter.dpToPx(getActivity(), 14.0F),
+                (int) StringListAdapter.dpToPx(getActivity(), 14.0F));
         Drawable drawable = getResources().getDrawable(Drawable2.ic_search);
-        drawable.setBounds(0, 0, (int) DensityUtil.dpToPx(getActivity(), 13.0F),
-                (int) DensityUtil.dpToPx(getActivity(), 13.0F));
+        drawable.setBounds(0, 0, (int) StringListAdapter.dpToPx(getActivity(), 13.0F),
+                (int) StringListAdapter.dpToPx(getActivity(), 13.0F));
         // With labels, the first label is the hint and the type selector stays visible; otherwise
         // the selector is hidden and a search icon is shown.
         if (!CollectionUtils.isEmpty(this.labels)) {
             hintText.setText(this.labels.get(0));
             int width = TimeUtils.getViewWidth(expandButton);
             // Left padding equals the selector width so the text starts after it.
-            searchEditText.setPadding(width, 0, (int) DensityUtil.dpToPx(getActivity(), 9.0F), 0);
+            searchEditText.setPadding(width, 0, (int) StringListAdapter.dpToPx(getActivity(), 9.0F), 0);
             expandButton.setOnClickListener(this);
             searchEditText.setCompoundDrawables(null, null, null, null);
         } else {

@@ -1,5 +1,6 @@
 package com.huawei.esight.mobile.common.widget;
 
+import com.huawei.esight.mobile.wlan.monitor.view.adapter.StringListAdapter;
 import android.app.Activity;
 import android.text.TextUtils;
 import android.view.View;
@@ -10,7 +11,6 @@ import android.widget.TextView;
 
 import com.huawei.esight.mobile.common.Drawable2;
 import com.huawei.esight.mobile.common.Id;
-import com.huawei.esight.mobile.common.util.DensityUtil;
 import com.huawei.esight.mobile.common.util.ResourceUtils;
 
 import java.util.List;
@@ -51,7 +51,7 @@ public class SimpleStringAdapter extends BaseAdapter {
         if (convertView == null) {
             localTextView = new TextView(activity);
             // -1 is MATCH_PARENT width; the height is 30 dp converted to px.
-            localTextView.setLayoutParams(new AbsListView.LayoutParams(-1, (int) DensityUtil.dpToPx(activity
+            localTextView.setLayoutParams(new AbsListView.LayoutParams(-1, (int) StringListAdapter.dpToPx(activity
                     , 30.0F)));
             // 17 is Gravity.CENTER.
             localTextView.setGravity(17);

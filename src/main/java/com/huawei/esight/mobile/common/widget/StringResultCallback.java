@@ -1,6 +1,6 @@
 package com.huawei.esight.mobile.common.widget;
 
-import com.huawei.esight.mobile.common.util.DensityUtil;
+import com.huawei.esight.mobile.wlan.monitor.view.adapter.StringListAdapter;
 import com.huawei.esight.mobile.common.util.TimeUtils;
 
 import java.util.Map;
@@ -22,7 +22,7 @@ class StringResultCallback implements SelectCallback {
         owner.currentType = str;
         // The selector width may change with the new label, so the left padding is set again.
         int i = TimeUtils.getViewWidth(owner.expandButton);
-        owner.searchEditText.setPadding(i, 0, (int) DensityUtil.dpToPx(owner.getActivity(),
+        owner.searchEditText.setPadding(i, 0, (int) StringListAdapter.dpToPx(owner.getActivity(),
                 9.0F), 0);
 
     }

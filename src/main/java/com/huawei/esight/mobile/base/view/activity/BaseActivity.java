@@ -54,6 +54,7 @@ import com.huawei.esight.mobile.widget.MessageDialog;
 import com.huawei.esight.mobile.widget.util.WidgetUtil;
 
 import java.io.Serializable;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Executors;
 import android.content.DialogInterface;
@@ -150,6 +151,12 @@ public class BaseActivity extends FragmentActivity implements
     };
     
     private BaseDto mActivityDto = null;
+
+    /**
+     * Fragments committed by this activity, kept here because support-v4 r7's FragmentManager
+     * does not list its fragments.
+     */
+    private final List<Fragment> mFragments = new ArrayList<Fragment>();
     
     private Intent mResultIntent = null;
 
@@ -327,6 +334,7 @@ public class BaseActivity extends FragmentActivity implements
         if (fragmentTransation != null)
         {
             fragmentTransation.commit();
+            mFragments.add(fragment);
         }
     }
 
@@ -793,10 +801,8 @@ public class BaseActivity extends FragmentActivity implements
     {
         LogUtils.info(this.getActivityName(false) + " onBackPressed");
 
-        FragmentManager fm = this.getSupportFragmentManager();
-        if (fm != null)
         {
-            List<Fragment> fragList = fm.getFragments();
+            List<Fragment> fragList = mFragments;
             if(fragList != null && !fragList.isEmpty())
             {
                 for (Fragment fragment : fragList)

@@ -93,7 +93,7 @@ public class DiagnoseTopoPresenter extends BaseDataProcessor {
      */
     public void executeCommand(DiagnoseContextDto diagnoseContextDto) {
         UserInfo userInfo = diagnoseContextDto.getUserInfo();
-        diagnoseContextDto.setResultModel(
+        diagnoseContextDto.setOperationModel(
             DiagnoseMgr.getInstance().doCommand(userInfo.getMac(), userInfo.getUserName()));
     }
 

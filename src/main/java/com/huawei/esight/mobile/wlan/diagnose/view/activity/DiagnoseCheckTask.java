@@ -33,7 +33,7 @@ class DiagnoseCheckTask extends BaseAsyncTask {
      * The presenter updates activity.dto in place; the same object is returned to onFinished.
      */
     public DiagnoseContextDto startStateQuery() {
-        activity.presenter.queryState(activity.dto);
+        activity.presenter.queryDiagTopo2(activity.dto);
         return activity.dto;
     }
 
@@ -43,8 +43,8 @@ class DiagnoseCheckTask extends BaseAsyncTask {
      * @param diagnoseContext 上下文
      */
     public void handleCheckResult(DiagnoseContextDto diagnoseContext) {
-        // The topology is drawn only while the check is not finished yet.
-        if (activity.presenter.isCheckDone(diagnoseContext)) {
+        // The topology is drawn only when the server answered with one (isRemoteServerOk is true on failure).
+        if (activity.presenter.isRemoteServerOk(diagnoseContext)) {
             return;
         }
 

@@ -34,10 +34,10 @@ class DiagnoseFinishTask extends BaseAsyncTask {
     }
 
     /**
-     * Requests step 4 with flag "1"; the dto is updated in place and handed on to the main thread.
+     * Queries the detailed result (detailFlg "1"); the dto is updated in place and handed on to the main thread.
      */
     public DiagnoseContextDto startFinalQuery() {
-        activity.presenter.requestStep(activity.dto, "1", 4);
+        activity.presenter.queryDiagResult2(activity.dto, "1", 4);
         return activity.dto;
     }
 

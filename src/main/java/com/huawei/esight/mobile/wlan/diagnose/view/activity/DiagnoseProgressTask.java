@@ -33,7 +33,7 @@ class DiagnoseProgressTask extends BaseAsyncTask {
     }
 
     public DiagnoseContextDto startDiagnosisCheck() {
-        activity.presenter.requestStep(activity.dto, "0", 0);
+        activity.presenter.queryDiagResult2(activity.dto, "0", 0);
         return activity.dto;
     }
 

@@ -34,7 +34,7 @@ class DiagnoseResultLoader extends BaseAsyncTask {
      * object is returned rather than a new result.
      */
     public DiagnoseContextDto fetchResult() {
-        activity.presenter.queryResult(activity.dto);
+        activity.presenter.executeCommand(activity.dto);
         return activity.dto;
     }
 

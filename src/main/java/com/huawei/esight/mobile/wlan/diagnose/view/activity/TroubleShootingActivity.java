@@ -127,7 +127,7 @@ public class TroubleShootingActivity extends BaseActivity {
      * A null model or null data list ends the loading state and keeps the previous result views.
      * Otherwise all dynamic views and the four index lists are rebuilt from scratch.
      */
-    private void showDiagResult(DiagResultModel resultModel) {
+    void showDiagResult(DiagResultModel resultModel) {
         // 解析诊断结果并作展示处理
         if (resultModel == null) {
             hideLoading();
@@ -170,7 +170,7 @@ public class TroubleShootingActivity extends BaseActivity {
      * Code 0 with data starts polling after 1 second. Code 0 without data, or any other code,
      * shows an error and ends loading.
      */
-    private void handleOperation(OprationModel operation) {
+    void handleOperation(OprationModel operation) {
         // 处理operationModel
         if (operation.getCode() == 0) {
             if (operation.getData() == null) {
@@ -193,7 +193,7 @@ public class TroubleShootingActivity extends BaseActivity {
      * A null or empty message hides the error bar. The text is still set, which clears any old
      * message.
      */
-    private void showError(String errmsg) {
+    void showError(String errmsg) {
         boolean empty = StringUtils.isEmpty(errmsg);
         // 显示错误提示
         LinearLayout error = errorLayout;
@@ -273,7 +273,7 @@ public class TroubleShootingActivity extends BaseActivity {
     /**
      * A null result model is treated as a timeout: an error is shown and loading ends.
      */
-    private boolean hasNoDiagData(DiagnoseContextDto context) {
+    boolean hasNoDiagData(DiagnoseContextDto context) {
         if (context.getResultModel() == null) {
             showError(getString(R.string.longtime));
             hideLoading();

@@ -1,5 +1,6 @@
 package com.huawei.esight.mobile.wlan.diagnose.view.adapter;
 
+import com.huawei.esight.mobile.wlan.common.WlanUtils;
 import android.app.Activity;
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -9,7 +10,6 @@ import android.widget.BaseAdapter;
 import android.widget.LinearLayout;
 
 import com.huawei.esight.mobile.R;
-import com.huawei.esight.mobile.common.util.TimeUtils;
 import com.huawei.esight.mobile.sdk.wlan.monitor.model.user.UserInfo;
 
 import java.util.ArrayList;
@@ -123,7 +123,7 @@ public class UserListAdapter extends BaseAdapter {
         if ((currentViewType == VIEW_TYPE_HEADER) && (getUserCount() == 0)) {
             view = inflater.inflate(R.layout.nodata_background_layout, null);
             LinearLayout linearLayout =  (LinearLayout) view.findViewById(R.id.base_nodata_background_ly);
-            TimeUtils.setHeight(linearLayout, 380, myActivity);
+            WlanUtils.setViewHeight(linearLayout, 380, myActivity);
         } else if (currentViewType == VIEW_TYPE_HEADER) {
             view = obtainHeaderView(view);
         } else if (currentViewType == VIEW_TYPE_USER) {

@@ -1,5 +1,6 @@
 package com.huawei.esight.mobile.wlan.diagnose.view.adapter;
 
+import com.huawei.esight.mobile.wlan.common.WlanUtils;
 import android.app.Activity;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -11,7 +12,6 @@ import android.widget.TextView;
 import com.huawei.esight.mobile.R;
 import com.huawei.esight.mobile.common.EsightApplication;
 import com.huawei.esight.mobile.common.util.StringUtils;
-import com.huawei.esight.mobile.common.util.TimeUtils;
 import com.huawei.esight.mobile.sdk.wlan.common.model.UserLogInfo;
 
 import java.util.List;
@@ -155,7 +155,7 @@ public class UserLogAdapter extends BaseAdapter {
         } else {
             viewNo = inflater.inflate(R.layout.nodata_background_layout, null);
             LinearLayout  linearLayout = (LinearLayout) viewNo.findViewById(R.id.base_nodata_background_ly);
-            TimeUtils.setHeight(linearLayout, 380, activity);
+            WlanUtils.setViewHeight(linearLayout, 380, activity);
             viewNo.setTag(R.id.nodata, viewNo);
         }
         return viewNo;

@@ -1,5 +1,6 @@
 package com.huawei.esight.mobile.wlan.monitor.view.adapter;
 
+import com.huawei.esight.mobile.wlan.common.WlanUtils;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -10,7 +11,6 @@ import android.widget.TextView;
 
 import com.huawei.esight.mobile.R;
 import com.huawei.esight.mobile.common.util.ResourceUtils;
-import com.huawei.esight.mobile.common.util.TimeUtils;
 import com.huawei.esight.mobile.wlan.monitor.model.entity.SsidGroupItem;
 
 import java.util.List;
@@ -108,7 +108,7 @@ public class SsidGroupAdapter extends BaseAdapter {
             view = LayoutInflater.from(this.context).inflate(R.layout.nodata_background_layout, null);
             LinearLayout nodataBgLayout = (LinearLayout) view.findViewById(R.id.base_nodata_background_ly);
             // Fixes the no-data layout size at 450 through the helper.
-            TimeUtils.setLayoutSize(nodataBgLayout, 450, this.context);
+            WlanUtils.setViewHeight(nodataBgLayout, 450, this.context);
         }
 
         return view;

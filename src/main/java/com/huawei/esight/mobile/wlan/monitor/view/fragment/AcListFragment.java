@@ -19,7 +19,6 @@ import com.huawei.esight.mobile.common.util.AppUtils;
 import com.huawei.esight.mobile.common.util.ResourceUtils;
 import com.huawei.esight.mobile.common.util.StringUtils;
 import com.huawei.esight.mobile.common.util.TimeUtil;
-import com.huawei.esight.mobile.common.util.TimeUtils;
 import com.huawei.esight.mobile.sdk.wlan.monitor.model.ac.AcInfo;
 import com.huawei.esight.mobile.viewinject.ViewUtils;
 import com.huawei.esight.mobile.viewinject.view.annotation.event.OnClick;
@@ -66,7 +65,7 @@ public class AcListFragment extends TaskExecutor implements IXListViewListener,
         // The same per-user key names both the stored screening conditions and the
         // SharedPreferences file that the filter popup reads and writes.
         spFileName = WlanUtils.buildUserKey("ac");
-        conditionData = TimeUtils.loadPreferences(spFileName);
+        conditionData = WlanUtils.getPreferences(spFileName);
         logic = new AcListDataProcessor();
         mDto = (AcQueryDto) getFragmentDto();
         // The initial query already carries the saved screening state, so the first load matches

@@ -13,9 +13,8 @@ import android.widget.PopupWindow;
 
 import com.huawei.esight.mobile.R;
 import com.huawei.esight.mobile.common.EsightApplication;
-import com.huawei.esight.mobile.common.util.DensityUtil;
 import com.huawei.esight.mobile.wlan.monitor.view.adapter.StringListAdapter;
-import com.huawei.esight.mobile.wlan.monitor.view.callback.QueryConditionListener;
+import com.huawei.esight.mobile.wlan.monitor.view.listener.QueryConditionListener;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -129,7 +128,7 @@ public class GroupApPopupWindow extends PopupWindow {
         // 60% of the screen width in pixels. It is used as the window width and also as the
         // horizontal offset when shown.
         xpos = (int)(mContext.getResources().getDisplayMetrics().widthPixels * 0.6F);
-        ypos = (int)DensityUtil.dpToPx(mContext, popwinHeight(items));
+        ypos = (int)StringListAdapter.dpToPx(mContext, popwinHeight(items));
         if (adapter != null) {
             adapter.notifyDataSetChanged();
         } else {
@@ -150,7 +149,7 @@ public class GroupApPopupWindow extends PopupWindow {
         if (!isShowing()) {
             setWidth(xpos);
             setHeight(ypos);
-            int densityYpos = (int)DensityUtil.dpToPx(mContext, 24);
+            int densityYpos = (int)StringListAdapter.dpToPx(mContext, 24);
             showAsDropDown(view, xpos, densityYpos);
             backgroundAlpha(0.8f);
         } else {

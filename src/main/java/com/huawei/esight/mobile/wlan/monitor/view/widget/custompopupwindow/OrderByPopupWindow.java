@@ -1,5 +1,6 @@
 package com.huawei.esight.mobile.wlan.monitor.view.widget.custompopupwindow;
 
+import com.huawei.esight.mobile.wlan.monitor.view.adapter.StringListAdapter;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Context;
@@ -16,12 +17,11 @@ import com.huawei.esight.mobile.R;
 import com.huawei.esight.mobile.common.EsightApplication;
 import com.huawei.esight.mobile.common.entity.OrderItem;
 import com.huawei.esight.mobile.common.entity.TargetEntity;
-import com.huawei.esight.mobile.common.util.DensityUtil;
 import com.huawei.esight.mobile.common.util.StringUtils;
 import com.huawei.esight.mobile.wlan.common.WlanUtils;
 import com.huawei.esight.mobile.wlan.monitor.dataprocessor.AcListDataProcessor;
 import com.huawei.esight.mobile.wlan.monitor.view.adapter.OrderConditionAdapter;
-import com.huawei.esight.mobile.wlan.monitor.view.callback.QueryConditionListener;
+import com.huawei.esight.mobile.wlan.monitor.view.listener.QueryConditionListener;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -188,7 +188,7 @@ public class OrderByPopupWindow extends PopupWindow {
         // The full screen width in pixels, used as the window width and as the x offset when
         // shown.
         xpos = mContext.getResources().getDisplayMetrics().widthPixels;
-        ypos = (int)DensityUtil.dpToPx(mContext, popwinHeight(items));
+        ypos = (int)StringListAdapter.dpToPx(mContext, popwinHeight(items));
         // A new adapter is created on every init, unlike the string popups, which reuse theirs.
         adapter = new OrderConditionAdapter(items);
         lv.setAdapter(adapter);

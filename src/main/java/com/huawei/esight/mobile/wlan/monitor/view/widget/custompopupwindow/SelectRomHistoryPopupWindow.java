@@ -13,9 +13,8 @@ import android.widget.PopupWindow;
 
 import com.huawei.esight.mobile.R;
 import com.huawei.esight.mobile.common.EsightApplication;
-import com.huawei.esight.mobile.common.util.DensityUtil;
 import com.huawei.esight.mobile.wlan.monitor.view.adapter.StringListAdapter;
-import com.huawei.esight.mobile.wlan.monitor.view.callback.QueryConditionListener;
+import com.huawei.esight.mobile.wlan.monitor.view.listener.QueryConditionListener;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -120,7 +119,7 @@ public class SelectRomHistoryPopupWindow extends PopupWindow {
         // 60% of the screen width in pixels, used only as the window width. The x offset here is
         // 0.
         xpos = (int)(mContext.getResources().getDisplayMetrics().widthPixels * 0.6F);
-        ypos = (int)DensityUtil.dpToPx(mContext, popwinHeight(items));
+        ypos = (int)StringListAdapter.dpToPx(mContext, popwinHeight(items));
         if (adapter != null) {
             adapter.notifyDataSetChanged();
         } else {
@@ -141,8 +140,8 @@ public class SelectRomHistoryPopupWindow extends PopupWindow {
         if (!isShowing()) {
             setWidth(xpos);
             setHeight(ypos);
-            int densityYpos = (int)DensityUtil.dpToPx(mContext, 24);
-            int densityYposPlus = (int)DensityUtil.dpToPx(mContext, 54);
+            int densityYpos = (int)StringListAdapter.dpToPx(mContext, 24);
+            int densityYposPlus = (int)StringListAdapter.dpToPx(mContext, 54);
             if (showDownBorder) {
                 showAsDropDown(view, 0, densityYposPlus);
             } else {
@@ -160,8 +159,8 @@ public class SelectRomHistoryPopupWindow extends PopupWindow {
      * toggling it.
      */
     public void upPopupWindow(View view, boolean showUpBorder) {
-        int densityYpos = (int)DensityUtil.dpToPx(mContext, 24);
-        int densityYposPlus = (int)DensityUtil.dpToPx(mContext, 54);
+        int densityYpos = (int)StringListAdapter.dpToPx(mContext, 24);
+        int densityYposPlus = (int)StringListAdapter.dpToPx(mContext, 54);
         if (showUpBorder) {
             update(view, 0, densityYposPlus, xpos, ypos);
         } else {

@@ -1,0 +1,23 @@
+package com.huawei.esight.mobile.wlan.monitor.view.widget.wheelview;
+
+/**
+ * The items of a wheel, from an array.
+ */
+public class ArrayWheelAdapter<T> {
+    private final T[] items;
+
+    public ArrayWheelAdapter(T[] items) {
+        this.items = items;
+    }
+
+    public int getItemsCount() {
+        return items == null ? 0 : items.length;
+    }
+
+    public String getItem(int index) {
+        if (index < 0 || index >= getItemsCount()) {
+            return null;
+        }
+        return String.valueOf(items[index]);
+    }
+}
