@@ -61,8 +61,8 @@ public abstract class LoginErrorHelper {
 		} else if (!mTitleState.isServerOk()) {
 			message = ResourceUtils.getString(R.string.login_server_error);
 		} else if (StringUtils.isNotEmpty(mTitleState.getMessage())) {
-			// 服务器已返回消息时不再生成提示
-			mTitleState.getMessage();
+			// 服务器已返回消息时直接使用
+			message = mTitleState.getMessage();
 		} else if (errorCodeArray.get(mTitleState.getErrorCode()) != null) {
 			message = errorCodeArray.get(mTitleState.getErrorCode());
 		} else if (mTitleState.getErrorCode() != 0) {

@@ -125,10 +125,10 @@ public class AdapterCallback {
       } else {
         try {
           final Uri resource =
-              Uri.parse("https://apps.example/download/baseMall/apk/" + pAppInfo.getApkName());
+              Uri.parse(MallConfig.downloadUrl() + "apk/" + pAppInfo.getApkName());
           final DownloadManager.Request request = new DownloadManager.Request(resource);
 
-          request.setDestinationInExternalFilesDir(appContext, "baseMallTemp", pAppInfo.getApkName());
+          request.setDestinationUri(Uri.fromFile(new File(MallConfig.mallTempDir, pAppInfo.getApkName())));
           request.setDescription(ResourceUtils.getString(R.string.device_3d_Description));
           lastDownload = pDownloadManager.enqueue(request);
         } catch (final Exception ex) {

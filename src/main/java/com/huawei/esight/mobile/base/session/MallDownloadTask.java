@@ -1,7 +1,6 @@
 package com.huawei.esight.mobile.base.session;
 
 import com.huawei.esight.mobile.base.common.config.MallConfig;
-import com.huawei.esight.mobile.base.common.exception.ErrorCodeException;
 import com.huawei.esight.mobile.base.view.fragment.BaseFragment;
 import com.huawei.esight.mobile.common.BaseAsyncTask;
 import com.huawei.esight.mobile.common.util.AppUtils;
@@ -34,7 +33,7 @@ public abstract class MallDownloadTask extends BaseAsyncTask
                             final String pCategory) {
         super(pFragment);
         final StringBuilder sb = new StringBuilder();
-        sb.append("https://apps.example/download/baseMall/");
+        sb.append(MallConfig.downloadUrl());
         if (null != pCategory) {
             sb.append(pCategory).append("/");
         }
@@ -143,8 +142,6 @@ public abstract class MallDownloadTask extends BaseAsyncTask
             } else {
                 resultCode = 10;
             }
-        } catch (final ErrorCodeException ece) {
-            resultCode = ece.getErrorCode();
         } catch (IOException e) {
             resultCode = 40;
         }

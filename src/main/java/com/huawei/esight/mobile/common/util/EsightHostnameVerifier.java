@@ -6,12 +6,13 @@ import javax.net.ssl.SSLSession;
 class EsightHostnameVerifier implements HostnameVerifier {
 
     /**
-     * Only this one exact hostname passes; any other host fails the TLS handshake.
+     * Only this one exact hostname passes; any other host fails the TLS handshake. The system property
+     * "picture.host" names it where the picture server stands elsewhere.
      */
     @Override
     public boolean verify(String hostname, SSLSession session) {
         // 仅接受该主机名
-        return "mobile-server.example".equals(hostname);
+        return System.getProperty("picture.host", "mobile-server.example").equals(hostname);
     }
 
 }

@@ -20,9 +20,20 @@ public class MallConfig {
     public static final String mallTempDir = EsightApplication.getInstance().getApplicationContext().getExternalFilesDir(eSightName)
             + "/" + baseMallTempName;
 
-    public static final String iconUrl = "https://mall.vendor.example/download/baseMall/apkIcon/";
+    /**
+     * The mall host (host[:port]): system property "mall.host", by default the mall's own host.
+     */
+    public static String host() {
+        return System.getProperty("mall.host", "mall.vendor.example");
+    }
 
-    public static final String downloadUrl = "https://mall.vendor.example/download/baseMall/";
+    public static String iconUrl() {
+        return downloadUrl() + "apkIcon/";
+    }
+
+    public static String downloadUrl() {
+        return "https://" + host() + "/download/baseMall/";
+    }
 
     /**
      * 获取网元分类信息接口

@@ -2,7 +2,7 @@ package com.huawei.esight.mobile.base.common.mall;
 
 import com.huawei.esight.mobile.base.common.config.MallStatus;
 import com.huawei.esight.mobile.base.model.entity.MallAppInfo;
-import com.huawei.esight.mobile.base.session.BaseAsyncTask;
+import com.huawei.esight.mobile.base.session.MallDownloadTask;
 import com.huawei.esight.mobile.base.view.fragment.BaseFragment;
 
 import java.util.List;
@@ -11,7 +11,7 @@ import java.util.List;
  * 应用商场加载数据异步任务基类
  * 
  */
-public abstract class AppInfoLoadTask extends BaseAsyncTask {
+public abstract class AppInfoLoadTask extends MallDownloadTask {
 
     /**
      * 构造函数

@@ -18,6 +18,14 @@ public class TitleState extends BaseDto {
      * Accepts any int; no range is enforced here.
      */
     private int level;
+    /**
+     * State of the last login: a new instance means no error (network and server ok, no message,
+     * code 0).
+     */
+    private boolean networkOk = true;
+    private boolean serverOk = true;
+    private String message;
+    private int errorCode;
 
     /**
      * getTitle
@@ -89,5 +97,37 @@ public class TitleState extends BaseDto {
      */
     public int getLevel() {
         return level;
+    }
+
+    public boolean isNetworkOk() {
+        return networkOk;
+    }
+
+    public void setNetworkOk(boolean networkOk) {
+        this.networkOk = networkOk;
+    }
+
+    public boolean isServerOk() {
+        return serverOk;
+    }
+
+    public void setServerOk(boolean serverOk) {
+        this.serverOk = serverOk;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
+    public void setMessage(String message) {
+        this.message = message;
+    }
+
+    public int getErrorCode() {
+        return errorCode;
+    }
+
+    public void setErrorCode(int errorCode) {
+        this.errorCode = errorCode;
     }
 }

@@ -1,6 +1,7 @@
 package com.huawei.esight.mobile.base.view.adapter;
 
 import com.nostra13.universalimageloader.core.ImageLoader;
+import com.huawei.esight.mobile.base.common.config.MallConfig;
 import com.huawei.esight.mobile.R;
 import com.huawei.esight.mobile.base.model.entity.MallAppInfo;
 import com.huawei.esight.mobile.base.view.imageload.ImageLoadListener;
@@ -34,7 +35,7 @@ class ApkIconCallback implements ConfirmDialogListener
     {
         // Builds the same icon URL as the grid adapter, reading the adapter's list at confirm time
         // and not at bind time.
-        String itemUrl = "https://appstore.example/download/baseMall/apkIcon/"
+        String itemUrl = MallConfig.iconUrl()
                 + ((MallAppInfo) owner.apps.get(position)).getApkIcon()
                 + ".png";
         ImageLoader imageLoader = ImageLoader.getInstance();

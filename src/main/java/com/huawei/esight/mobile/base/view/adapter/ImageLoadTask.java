@@ -2,14 +2,14 @@ package com.huawei.esight.mobile.base.view.adapter;
 
 import android.widget.ImageView;
 
-import com.huawei.esight.mobile.base.session.BaseAsyncTask;
+import com.huawei.esight.mobile.base.session.MallDownloadTask;
 import com.huawei.esight.mobile.base.view.fragment.BaseFragment;
 
 /**
  * 图片下载任务类
  *
  */
-public final class ImageLoadTask extends BaseAsyncTask
+public final class ImageLoadTask extends MallDownloadTask
 {
     /**
      * The adapter supplies both image callbacks for the row at position.

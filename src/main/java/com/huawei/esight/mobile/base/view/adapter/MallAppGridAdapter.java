@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.nostra13.universalimageloader.core.ImageLoader;
+import com.huawei.esight.mobile.base.common.config.MallConfig;
 import com.huawei.esight.mobile.R;
 import com.huawei.esight.mobile.base.model.entity.MallAppInfo;
 import com.huawei.esight.mobile.base.view.imageload.ImageLoadListener;
@@ -125,7 +126,7 @@ public class MallAppGridAdapter extends BaseAdapter
                     .isUserAllowMobileData()
                     || AppUtils.isWifiConnected())
             {
-                String itemUrl = "https://appstore.example/download/baseMall/apkIcon/"
+                String itemUrl = MallConfig.iconUrl()
                         + apps.get(position)
                         .getApkIcon() + ".png";
                 ImageLoader imageLoader = ImageLoader.getInstance();

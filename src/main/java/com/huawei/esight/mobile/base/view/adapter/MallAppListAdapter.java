@@ -207,7 +207,7 @@ public class MallAppListAdapter extends BaseMallAdapter
         {
             updateItemView(item, holder, app);
         }
-        String iconUrl = new StringBuilder().append("https://appstore.example/download/baseMall/apkIcon/")
+        String iconUrl = new StringBuilder().append(MallConfig.iconUrl())
                                                                 .append(app.getApkIcon())
                                                                 .append(".png")
                                                                 .toString();

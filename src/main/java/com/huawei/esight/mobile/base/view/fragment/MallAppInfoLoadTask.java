@@ -1,6 +1,6 @@
 package com.huawei.esight.mobile.base.view.fragment;
 
-import com.huawei.esight.mobile.base.common.appinfo.AppInfoLoadTask;
+import com.huawei.esight.mobile.base.common.mall.AppInfoLoadTask;
 import com.huawei.esight.mobile.base.model.entity.MallAppInfo;
 
 import java.util.List;

@@ -347,7 +347,7 @@ public class MallDetailFragment extends MallBaseFragment {
 			if (!EsightApplication.getInstance().isUserAllowMobileData() && !AppUtils.isWifiConnected()) {
 				DialogManager.getInstance().showNetworkTip();
 			} else {
-				String strUrl = "https://apps.example/download/baseMall/apkIcon/" + appInfo.getApkIcon() + ".png";
+				String strUrl = MallConfig.iconUrl() + appInfo.getApkIcon() + ".png";
 				ImageLoader.getInstance().loadImage(strUrl, imageOptions, new ImageLoadListener(apkIconView));
 			}
 		}

@@ -34,7 +34,6 @@ import android.widget.Toast;
 
 import com.huawei.esight.mobile.common.Dimen;
 import com.huawei.esight.mobile.common.EsightApplication;
-import com.huawei.esight.mobile.common.GlobalInfo;
 import com.huawei.esight.mobile.common.StringRes;
 import com.huawei.esight.mobile.common.broadcast.NetStateReceiver;
 import com.huawei.esight.mobile.common.entity.BaseDto;
@@ -167,7 +166,7 @@ public class BaseActivity
         // activity except the main one.
         Intent intent = new Intent();
         intent.setAction("com.huawei.esight.mobile.LOGINFAILED");
-        intent.setPackage(GlobalInfo.getInstance().getToken());
+        intent.setPackage(getPackageName());
         startActivity(intent);
         finish();
         ActivityStack.getInstance().finishAllExceptMain();
@@ -242,7 +241,7 @@ public class BaseActivity
     /**
      * 获取参数实例
      */
-    public BaseDto getParams() {
+    public BaseDto getActivityParams() {
         return this.params;
     }
 
@@ -262,7 +261,7 @@ public class BaseActivity
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         // The order matters: push onto the stack, set up the receiver, read params, then call the
-        // onInitialize and onAfterCreate hooks. That way subclasses see getParams() filled in. The
+        // onInitialize and onAfterCreate hooks. That way subclasses see getActivityParams() filled in. The
         // receiver is only registered in onResume.
         super.onCreate(savedInstanceState);
         ActivityStack.getInstance().push(this);
@@ -490,8 +489,7 @@ public class BaseActivity
         if (!EsightApplication.isServiceRunning(this, "com.huawei.esight.mobile.common.service.TimeQueryService")
                 && StringUtils.isNotEmpty(EsightApplication.getInstance().getIntegratedId())
                 && ActivityStack.getInstance().isAppForeground(this)) {
-            intent.setComponent(new ComponentName(GlobalInfo.getInstance()
-                    .getToken(), "com.huawei.esight.mobile.common.service.TimeQueryService"));
+            intent.setComponent(new ComponentName(getPackageName(), "com.huawei.esight.mobile.common.service.TimeQueryService"));
             startService(intent);
         }
     }

@@ -8,7 +8,6 @@ import android.os.Handler;
 import android.os.Message;
 import android.provider.Settings;
 import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentTransaction;
 import android.view.View;
 
@@ -19,6 +18,7 @@ import com.huawei.esight.mobile.sdk.base.util.LogUtils;
 import com.huawei.esight.mobile.widget.util.WidgetUtil;
 
 import java.io.Serializable;
+import java.util.ArrayList;
 import java.util.List;
 
 public class EsightBaseActivity extends BaseActivity {
@@ -29,20 +29,25 @@ public class EsightBaseActivity extends BaseActivity {
     private static final String PREVIOUS_FRAGMENT_KEY = "fragment_previous_id_key";
     @SuppressLint("HandlerLeak")
 	private final Handler toastHandler = new ToastHandler(this);
+    /**
+     * Fragments this activity put in place; support-v4 r7's FragmentManager cannot list them.
+     */
+    private final List<Fragment> fragments = new ArrayList<Fragment>();
 
     protected void replaceFragment(Fragment fragment, int id) {
         FragmentTransaction t = getSupportFragmentManager().beginTransaction().replace(id, fragment);
         if (t != null) {
             t.commit();
+            fragments.add(fragment);
         }
     }
 
     protected void setFragmentParams(Fragment fragment, Serializable params) {
         Bundle arguments = new Bundle();
         arguments.putSerializable(EXTRA_PARAMS_KEY, params);
-        if (getParams() != null) {
-            arguments.putString(PREVIOUS_ACTIVITY_KEY, getParams().getPreviousActivityName());
-            arguments.putString(PREVIOUS_FRAGMENT_KEY, getParams().getPreviousFragmentName());
+        if (getActivityParams() != null) {
+            arguments.putString(PREVIOUS_ACTIVITY_KEY, getActivityParams().getPreviousActivityName());
+            arguments.putString(PREVIOUS_FRAGMENT_KEY, getActivityParams().getPreviousFragmentName());
         }
 
         fragment.setArguments(arguments);
@@ -75,9 +80,7 @@ public class EsightBaseActivity extends BaseActivity {
     public void onBackPressed() {
         LogUtils.info("onBackPressed");
         // 遍历当前可见的BaseFragment并刷新
-        FragmentManager manager = getSupportFragmentManager();
-        if (manager != null) {
-            List<Fragment> fragments = manager.getFragments();
+        {
             if (fragments != null && !fragments.isEmpty()) {
                 for (Fragment fragment : fragments) {
                     if (fragment != null && fragment.getUserVisibleHint() && fragment.isVisible()

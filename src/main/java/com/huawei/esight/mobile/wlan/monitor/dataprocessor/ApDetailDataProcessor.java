@@ -42,7 +42,7 @@ public class ApDetailDataProcessor extends WlanBaseDataProcessor {
     }
 
     public void getApRealData(ApDataDto dto) {
-        dto.setApResult(MonitorApMgr.getInstance().getApRealTimeData(
+        dto.setApDetail(MonitorApMgr.getInstance().getApRealTimeData(
                 dto.getApInfo().getAcDn(), dto.getApInfo().getMac(), dto.getStart()));
     }
 

@@ -3,11 +3,11 @@ package com.huawei.esight.mobile.wlan.monitor.dataprocessor;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 
+import com.huawei.esight.mobile.common.util.CertificateConnector;
 import com.huawei.esight.mobile.sdk.base.util.LogUtils;
 import com.huawei.esight.mobile.sdk.teminal.TerminalMgr;
 import com.huawei.esight.mobile.sdk.teminal.model.MapInfo;
 import com.huawei.esight.mobile.sdk.teminal.model.MapInfoResult;
-import com.huawei.esight.mobile.widget.bitmaputils.util.TrustManagerUtil;
 import com.huawei.esight.mobile.wlan.monitor.model.dto.MapAreaDto;
 
 import java.io.File;
@@ -92,9 +92,8 @@ public class MapDataProcessor {
             // 不存在的情况就请求网络并保存到缓存文件
             URL url = new URL(picUrl);
             HttpsURLConnection connection = (HttpsURLConnection) url.openConnection();
-            // The connection uses the SSL socket factory from TrustManagerUtil instead of the
-            // default one.
-            connection.setSSLSocketFactory(TrustManagerUtil.getInstance().getSSLSocketFactory());
+            // The connection trusts the CA the app ships instead of the default ones.
+            CertificateConnector.applySslSettings(connection);
             if (connection.getResponseCode() == HttpsURLConnection.HTTP_OK) {
                 bitmap = BitmapFactory.decodeStream(connection.getInputStream());
                 if (bitmap != null) {

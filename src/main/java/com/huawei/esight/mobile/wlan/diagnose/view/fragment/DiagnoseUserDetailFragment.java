@@ -107,7 +107,7 @@ public class DiagnoseUserDetailFragment extends BaseFragment implements IXListVi
     /**
      * Only the first user in the returned list is used; its data replaces the guide items.
      */
-    private void handleUserResult(UserResult result) {
+    void handleUserResult(UserResult result) {
         List<UserInfo> userList = result.getData();
         if (!result.isRemoteServerStats()) {
             showRefreshFailed(R.string.server_no_request);
@@ -255,7 +255,7 @@ public class DiagnoseUserDetailFragment extends BaseFragment implements IXListVi
         TargetEntity target = targets.get(position - 2);
         // 类型不为"0"时跳转详情页
         if (!"0".equals(target.getType())) {
-            List<TargetEntity> detailList = loader.filterValidItems(targets, target);
+            List<TargetEntity> detailList = loader.filterTargetsWithData(targets, target);
             if (!CollectionUtils.isEmpty(detailList)) {
                 TargetTextDto targetDto = new TargetTextDto();
                 targetDto.setTargetEntities(detailList);

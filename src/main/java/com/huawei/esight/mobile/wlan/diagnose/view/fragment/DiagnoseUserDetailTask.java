@@ -26,8 +26,8 @@ class DiagnoseUserDetailTask extends BaseAsyncTask
 
     public UserDiagnoseDto loadDetail()
     {
-        // load fills the shared dto in place, and that same dto is returned for onFinished.
-        detailFragment.loader.load(detailFragment.dto);
+        // queryUserDetail fills the shared dto in place, and that same dto is returned for onFinished.
+        detailFragment.loader.queryUserDetail(detailFragment.dto);
         return detailFragment.dto;
     }
 

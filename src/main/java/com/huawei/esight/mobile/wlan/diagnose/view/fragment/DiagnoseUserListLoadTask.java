@@ -25,7 +25,7 @@ class DiagnoseUserListLoadTask extends BaseAsyncTask
     {
         // Fills the fragment's shared dto in place and returns it. Because it is shared, a
         // concurrent load or refresh would overwrite it.
-        listFragment.loader.load(listFragment.dto);
+        listFragment.loader.queryUserList(listFragment.dto);
         return listFragment.dto;
     }
 

@@ -27,7 +27,7 @@ class DiagnoseUserListRefreshTask extends BaseAsyncTask
     public DiagnoseStatusDto refreshList()
     {
         listFragment.dto.setStatus(0);
-        listFragment.loader.load(listFragment.dto);
+        listFragment.loader.queryUserList(listFragment.dto);
         return listFragment.dto;
     }
 

@@ -62,7 +62,7 @@ public class UserLogListBaseFragment extends BaseFragment {
 	/**
 	 * 查询用户日志请求结果处理
 	 */
-	private void handleResult(UserLogListResult result) {
+	void handleResult(UserLogListResult result) {
 		// 执行获取结果
 		if (!handleError(result)) {
 			updateList(result);

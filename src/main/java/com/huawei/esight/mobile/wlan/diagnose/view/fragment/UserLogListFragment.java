@@ -226,7 +226,7 @@ public class UserLogListFragment extends UserLogListBaseFragment implements IXLi
 		listView.getListView().setOnListItemClickListener(this);
 
 		// 已进入用户日志就会传递进队对应的MAC地址作为搜索条件
-		queryDto.setUserInfo((queryDto.getUserInfo()).getMac());
+		queryDto.setBeginTime((queryDto.getUserInfo()).getMac());
 
 		// 请求数据
 		requestData();

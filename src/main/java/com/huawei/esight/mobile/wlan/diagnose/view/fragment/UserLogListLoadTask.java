@@ -24,7 +24,7 @@ public class UserLogListLoadTask extends BaseAsyncTask
     public UserLogQueryDto loadLogList()
     {
         // queryDto is filled in place and returned to onFinished.
-        logFragment.dataManager.load(logFragment.queryDto);
+        logFragment.dataManager.queryUserLog(logFragment.queryDto);
         return logFragment.queryDto;
     }
 
@@ -37,6 +37,6 @@ public class UserLogListLoadTask extends BaseAsyncTask
     public void showLogList(UserLogQueryDto logListDto)
     {
         // The raw result goes through dataManager.parseResult before the fragment handles it.
-        logFragment.handleResult(logFragment.dataManager.parseResult(logListDto.getUserLogListResult()));
+        logFragment.handleResult(logFragment.dataManager.processLogResult(logListDto.getUserLogListResult()));
     }
 }

@@ -89,23 +89,20 @@ public class ApDetailMapActivity extends BaseActivity
         mMapDto = new MapAreaDto();
         
         thisMac = dto.getApInfo().getMac();
-        mMapDto.setMac(thisMac);
+        mMapDto.setExtra(thisMac);
         String areaId = dto.getApInfo().getLocationId();
         if (!StringUtil.isEmpty(areaId)){
             // The location id is a list of "=" separated parts, and the last part is used as the
             // area id. For example, "a=b=42" gives 42.
             String[] areaIds = areaId.split("=");
             if(areaIds.length>0){
-                mMapDto.setAreaId(areaIds[areaIds.length - 1]);
+                mMapDto.setCode(areaIds[areaIds.length - 1]);
             }
         }
         // The position must look like "x;y". A missing part, or a part that is not a number,
         // throws during creation.
         float x = Float.parseFloat(dto.getApInfo().getPosition().split(";")[0]);
         float y = Float.parseFloat(dto.getApInfo().getPosition().split(";")[1]);
-        
-        // mapImageView is still null at this point, because it is assigned further down.
-        mMapDto.setLocation(new MapLocation(mapImageView, x, y, thisMac));
 
         mMapDataProcessor = new MapDataProcessor();
 
@@ -113,6 +110,7 @@ public class ApDetailMapActivity extends BaseActivity
 
         locationButtom = (ImageButton) findViewById(R.id.location_b);
         mapImageView = (MapImageView) findViewById(R.id.map);
+        mMapDto.setCenter(new MapLocation(mapImageView, x, y, thisMac));
         locationImageView = (ImageView) findViewById(R.id.location);
 
         locationButtom.setOnClickListener(this);
@@ -166,8 +164,8 @@ public class ApDetailMapActivity extends BaseActivity
         mapImageView.clear();
         groupLayout.removeAllViews();
 
-        mMapDto.setLocation(newDto.getLocation());
-        mMapDto.setLocationData(newDto.getLocationData());
+        mMapDto.setCenter(newDto.getCenter());
+        mMapDto.setPoints(newDto.getPoints());
         initMap();
     }
 
@@ -179,7 +177,7 @@ public class ApDetailMapActivity extends BaseActivity
     {
         locationImageView.setVisibility(View.VISIBLE);
         locationButtom.setVisibility(View.VISIBLE);
-        mapImageView.addPeople(locationImageView, mMapDto.getLocation());
+        mapImageView.addPeople(locationImageView, mMapDto.getCenter());
         mapImageView.setInvalidateCallBack(new Runnable()
         {
             @Override

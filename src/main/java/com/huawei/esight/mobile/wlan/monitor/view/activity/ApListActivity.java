@@ -42,7 +42,7 @@ public class ApListActivity extends BaseActivity{
         if ("AcDetailFragment".equals(dto.getPreviousFragmentName())) {
             // The AC name is truncated by StringUtils to 17 characters, then put in place of "*"
             // in the underAP string.
-            acName = StringUtils.truncate(dto.getAcName(), 17);
+            acName = StringUtils.truncate(dto.getApId(), 17);
             labelView.setText(getResources().getString(R.string.underAP).replace("*", acName));
             titleView.setVisibility(View.VISIBLE);
         }

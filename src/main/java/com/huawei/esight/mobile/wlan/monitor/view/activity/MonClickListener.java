@@ -1,5 +1,6 @@
 package com.huawei.esight.mobile.wlan.monitor.view.activity;
 
+import android.app.Activity;
 import android.view.View;
 
 import com.huawei.esight.mobile.R;
@@ -10,9 +11,9 @@ import com.huawei.esight.mobile.wlan.common.WlanUtils;
  * screen. Any other id is ignored.
  */
 class MonClickListener implements View.OnClickListener {
-    final ApListActivity activity;
+    final Activity activity;
     
-    MonClickListener(ApListActivity activity) {
+    MonClickListener(Activity activity) {
         this.activity = activity;
     }
 

@@ -83,8 +83,8 @@ public class AbnormalListAdapter extends BaseAdapter {
         Collections.sort(apList, new ApComparator(this));
     }
 
-    private void refreshColumn(final AbnormalColumnHolder holder) {
-        holder.bindHeader();
+    private void refreshColumn(final ApColumnHolder holder) {
+        holder.bind();
     }
 
     @SuppressLint("NewApi")
@@ -210,18 +210,18 @@ public class AbnormalListAdapter extends BaseAdapter {
         View view = null;
         // Mode 0 always inflates a fresh no-data view and never tags it for reuse.
         if (listMode != 0) {
-            AbnormalColumnHolder holder;
+            ApColumnHolder holder;
             if (convertView == null || convertView.getTag(R.id.numzero) == null) {
                 view = LayoutInflater.from(context).inflate(R.layout.wlan_monitor_list_column, null);
                 View column = view.findViewById(R.id.wlan_monitor_list_column_fl);
             	// The upper divider line is hidden on this header.
             	view.findViewById(R.id.wlan_monitor_list_column_upline).setVisibility(View.GONE);
                 WlanUtils.setViewHeight(column, 24, context);
-                holder = new AbnormalColumnHolder(this, view);
+                holder = new ApColumnHolder(this, view);
                 view.setTag(R.id.numzero, holder);
             } else {
                 view = convertView;
-                holder = (AbnormalColumnHolder) view.getTag(R.id.numzero);
+                holder = (ApColumnHolder) view.getTag(R.id.numzero);
             }
             // Rebinds each time so the header reflects the current state.
             refreshColumn(holder);

@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import com.huawei.esight.mobile.R;
 import com.huawei.esight.mobile.common.entity.TargetEntity;
+import com.huawei.esight.mobile.common.util.ResourceUtils;
 import com.huawei.esight.mobile.common.util.StringUtils;
 import com.huawei.esight.mobile.sdk.wlan.monitor.model.ap.MobileAPInfoModel;
 import com.huawei.esight.mobile.wlan.common.WlanUtils;
@@ -108,15 +109,15 @@ class ApItemHolder {
         LinearLayout clViewGroup = (LinearLayout) convertView.findViewById(R.id.wlan_monitor_ap_list_item_viewgroup);
         // Each row inflates one child view per AP indicator and keeps a holder for it, so
         // rebinding only updates text and colors.
-        List<TargetEntity> indicatorEntities = GuidelineManager.getTargets("ap");
+        List<TargetEntity> indicatorEntities = GuidelineManager.getAttentionGuidelines("ap");
         indicators = new ArrayList<>(indicatorEntities.size());
         for (TargetEntity indetyEntity : indicatorEntities) {
             View layout = apListAdapter.inflater
                     .inflate(R.layout.wlan_monitor_list_item, null);
             ImageView icon = (ImageView) layout.findViewById(R.id.wlan_monitor_list_item_indicator_image);
-            icon.setBackgroundResource(WlanUtils.getImageRes(indetyEntity.getPicId()));
+            icon.setBackgroundResource(WlanUtils.getDrawableId(indetyEntity.getPicId()));
             TextView name = (TextView) layout.findViewById(R.id.wlan_monitor_list_item_indicator_name);
-            name.setText(WlanUtils.getDisplayText(indetyEntity.getItemName()));
+            name.setText(ResourceUtils.getString(WlanUtils.getStringId(indetyEntity.getItemName())));
             applyIndicatorColor(indetyEntity, name, icon);
             TargetItemHolder apListHolder = new TargetItemHolder();
             apListHolder.setIconView(icon);
@@ -138,10 +139,10 @@ class ApItemHolder {
         if (adapter.matchesAttr(this.adapter.selectedAttr, entity.getAttr())
                 && this.adapter.selectedAttr.equals(entity.getAttr())) {
             name.setTextColor(this.adapter.activity.getResources().getColor(R.color.select));
-            icon.setBackgroundResource(WlanUtils.getImageRes(entity.getOrderPicImg()));
+            icon.setBackgroundResource(WlanUtils.getDrawableId(entity.getOrderPicImg()));
         } else {
             name.setTextColor(this.adapter.activity.getResources().getColor(R.color.normal));
-            icon.setBackgroundResource(WlanUtils.getImageRes(entity.getPicId()));
+            icon.setBackgroundResource(WlanUtils.getDrawableId(entity.getPicId()));
         }
     }
 

@@ -52,5 +52,15 @@ public class IndicatorViewHolder {
      * 时间
      */
     protected TextView timeView;
+
+    /**
+     * 第二图标
+     */
+    protected ImageView imageView;
+
+    /**
+     * 第二指标值
+     */
+    protected TextView descView;
     
 }

@@ -133,7 +133,7 @@ public class AcListBaseFragment extends BaseFragment {
         // Clears the list and shows the no-data footer; used when the result is empty or access is
         // not authorized.
         adapter.setTotalCount(0);
-        adapter.setAcInfos(null, null);
+        adapter.setItemLists(null, null);
         acListView.setHeadinfo(ResourceUtils.getString(R.string.fresh_success));
         acListView.setFootinfo(ResourceUtils.getString(R.string.nodatalaod));
     }
@@ -215,7 +215,7 @@ public class AcListBaseFragment extends BaseFragment {
                 List<AcInfo> acs = result.getData();
                 // Pages from load-more are filtered so that the AC already shown as current is not
                 // listed twice.
-                adapter.setAcInfos(logic.removeCurrentAc(acs, acCurrentNedn));
+                adapter.setItems(logic.removeCurrentAc(acs, acCurrentNedn));
                 acListView.stopLoadMore();
             } else {
                 acListView.setFootinfo(ResourceUtils.getString(R.string.nodatalaod));
@@ -250,7 +250,7 @@ public class AcListBaseFragment extends BaseFragment {
             adapter = new AcListAdapter(getActivity());
             acListView.getListView().setAdapter(adapter);
         }
-        adapter.setFilter(mDto.getFilter());
+        adapter.setSelectedAttr(mDto.getFilter());
         if (checkResult(result)) { // 查询成功,刷新
     
             if (!CollectionUtils.isEmpty(result.getData())) {// 刷新列表数据
@@ -265,13 +265,13 @@ public class AcListBaseFragment extends BaseFragment {
                     // The first current AC is remembered so that later pages can exclude it.
                     acCurrentNedn = current.get(0).getNeDn();
                 }
-                adapter.setAcInfos(current, infos);
+                adapter.setItemLists(current, infos);
                 acListView.setHeadinfo(ResourceUtils.getString(R.string.fresh_success));
                 acListView.stopRefresh();
                 acListView.stopLoadMore();
             } else {// no data
                 adapter.setTotalCount(0);
-                adapter.setAcInfos(null, null);
+                adapter.setItemLists(null, null);
                 acListView.setHeadinfo(ResourceUtils.getString(R.string.fresh_success));
                 acListView.stopRefresh();
             }

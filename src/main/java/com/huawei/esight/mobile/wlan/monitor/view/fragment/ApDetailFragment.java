@@ -194,9 +194,9 @@ public class ApDetailFragment extends APDetailFragmentBase implements
     public void onListItemClick(AdapterView<?> parent, View view, int position, long id) {
 
         List<TargetEntity> list = apDetailDto.getTargetEntities();
-        // Positions up to 2 are the header and fixed rows, so position - 2 is used as the index
-        // into the entity list. Entries of type "0" or with value "-" have no detail screen.
-        if (position > 2 && position <= (list.size() + 2) && !list.isEmpty()
+        // Positions below 2 are the header rows, so position - 2 is used as the index into the
+        // entity list. Entries of type "0" or with value "-" have no detail screen.
+        if (position >= 2 && position < (list.size() + 2) && !list.isEmpty()
                 && !"0".equals(list.get(position - 2).getType())
                 && !"-".equals(list.get(position - 2).getAttrValue())) {
             ArrayList<TargetEntity> versions = new ArrayList<TargetEntity>();

@@ -249,7 +249,7 @@ public class ApListBaseFragment extends BaseFragment {
             }
             conditionData = WlanUtils.getPreferences(spFileName);
             mDto.setApSearch(spFileName);
-            mDto.setOrderBy(WlanUtils.getScreenState(conditionData));
+            mDto.setScreening(WlanUtils.getScreenState(conditionData));
             mDto.setNeDn(acNeDn);
         }
         // If mDto is null, spFileName stays null here.

@@ -273,7 +273,7 @@ public class ApListFragment extends ApTaskExecutors implements InterestedStateLi
             groupApPop = new GroupApPopupWindow(getActivity(), new Runnable() {
                 @Override
                 public void run() {
-                    adapter.setShowGroup(false);
+                    adapter.setExpanded(false);
                     adapter.notifyDataSetChanged();
                 }
             });

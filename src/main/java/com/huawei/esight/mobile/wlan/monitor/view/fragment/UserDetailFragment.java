@@ -14,11 +14,11 @@ import android.widget.TextView;
 
 import com.huawei.esight.mobile.R;
 import com.huawei.esight.mobile.common.communication.ThresholdManager;
-import com.huawei.esight.mobile.common.util.StringUtil;
+import com.huawei.esight.mobile.common.util.StringUtils;
 import com.huawei.esight.mobile.common.util.TimeUtil;
-import com.huawei.esight.mobile.common.util.NetworkUtil;
-import com.huawei.esight.mobile.common.util.VersionUtil;
-import com.huawei.esight.mobile.common.util.ResourceUtil;
+import com.huawei.esight.mobile.common.util.AppUtils;
+import com.huawei.esight.mobile.common.util.VersionChecker;
+import com.huawei.esight.mobile.common.util.ResourceUtils;
 import com.huawei.esight.mobile.common.entity.BaseDto;
 import com.huawei.esight.mobile.common.entity.TargetEntity;
 import com.huawei.esight.mobile.sdk.wlan.monitor.model.user.UserInfo;
@@ -27,7 +27,7 @@ import com.huawei.esight.mobile.widget.JustifyTextView;
 import com.huawei.esight.mobile.widget.refreshlistview.IXListViewListener;
 import com.huawei.esight.mobile.widget.refreshlistview.PullToRefreshMListView;
 import com.huawei.esight.mobile.widget.refreshlistview.PullToRefreshMListViewMyList;
-import com.huawei.esight.mobile.wlan.common.WlanCommonUtil;
+import com.huawei.esight.mobile.wlan.common.WlanUtils;
 import com.huawei.esight.mobile.wlan.diagnose.model.dto.DiagnoseContextDto;
 import com.huawei.esight.mobile.wlan.diagnose.view.activity.TroubleShootingActivity;
 import com.huawei.esight.mobile.wlan.monitor.model.dto.AcDataDto;
@@ -91,19 +91,19 @@ public class UserDetailFragment extends UserDetailBaseFragment implements IXList
         // updating text.
         if (isRefresh) {
             if (!isPullRefresh) {
-                realUpdataTextView.setText(ResourceUtil.getString(R.string.realtime_updataing));
+                realUpdataTextView.setText(ResourceUtils.getString(R.string.realtime_updataing));
             }
-            realUpdataTextView.setTextColor(ResourceUtil.getColor(R.color.gray));
-            realUpdataTextView.setBackground(ResourceUtil.getDrawable(R.drawable.check_textview_style_disable));
+            realUpdataTextView.setTextColor(ResourceUtils.getColor(R.color.gray));
+            realUpdataTextView.setBackground(ResourceUtils.getDrawable(R.drawable.check_textview_style_disable));
             realUpdataTextView.setClickable(false);
         }
         else {
             // Restores the label, the state-list text colour and the enabled background, so the
             // button can start another update.
-            realUpdataTextView.setText(ResourceUtil.getString(R.string.realtime_updata));
+            realUpdataTextView.setText(ResourceUtils.getString(R.string.realtime_updata));
             ColorStateList colorStateList = getActivity().getResources().getColorStateList(R.drawable.wlan_monitor_check_button_text_style);
             realUpdataTextView.setTextColor(colorStateList);
-            realUpdataTextView.setBackground(ResourceUtil.getDrawable(R.drawable.check_textview_style));
+            realUpdataTextView.setBackground(ResourceUtils.getDrawable(R.drawable.check_textview_style));
             realUpdataTextView.setClickable(true);
         }
     }
@@ -118,7 +118,7 @@ public class UserDetailFragment extends UserDetailBaseFragment implements IXList
                 backMainActivity();
                 break;
             case R.id.imge_wlan_monitor_userdetail_home:
-                WlanCommonUtil.navigateToMainActivity(getActivity());
+                WlanUtils.navigateToMainActivity(getActivity());
                 break;
             case R.id.tv_wlan_monitor_userdetail_frament_ap:
                 apIntent();
@@ -147,7 +147,7 @@ public class UserDetailFragment extends UserDetailBaseFragment implements IXList
         dto = (UserMonitorReport) getFragmentDto();
         // Threshold data is attached before the view is built, because insertGuideItemByUser in
         // doOnCreateView reads this dto.
-        dto.setThresholdData(ThresholdManager.getThresholdData());
+        dto.setThresholds(ThresholdManager.getThresholdData());
     }
 
     @Override
@@ -165,9 +165,9 @@ public class UserDetailFragment extends UserDetailBaseFragment implements IXList
         // guide-line rows that onListItemClick offsets for.
         guideLineViews.getListView().addHeaderView(head);
         // Guide items are inserted into the dto first, because the adapter is built on the list
-        // returned by getGuideLines.
+        // returned by getTargets.
         logic.insertGuideItemByUser(dto);
-        userDetailAdapter = new TargetListAdapter(dto.getGuideLines());
+        userDetailAdapter = new TargetListAdapter(dto.getTargets());
         guideLineViews.getListView().setAdapter(userDetailAdapter);
         userDetailAdapter.notifyDataSetChanged();
         homeImage = (ImageView) base.findViewById(R.id.imge_wlan_monitor_userdetail_home);
@@ -209,7 +209,7 @@ public class UserDetailFragment extends UserDetailBaseFragment implements IXList
             userNameText.setMText(userName);
             String userMac = userinfo.getMac();
             // The MAC address is shown through maskSerialNumber rather than as raw text.
-            userMacText.setText(StringUtil.maskSerialNumber(userMac));
+            userMacText.setText(StringUtils.maskSerialNumber(userMac));
             String apName = userinfo.getApName();
             userApNameText.setMText(apName);
             String acNeName = userinfo.getAcName();
@@ -247,7 +247,7 @@ public class UserDetailFragment extends UserDetailBaseFragment implements IXList
     private void historyIntent() {
         // Runs only when checkVersion returns 0 for this version string; any other result makes
         // the button do nothing.
-        if (VersionUtil.checkVersion("V300R005C00") == 0) {
+        if (VersionChecker.checkVersion("V300R005C00") == 0) {
             ApListQueryDto query = new ApListQueryDto();
             // The user's MAC is passed through the ap group field of the query.
             query.setApGroup(dto.getUserInfo().getMac());
@@ -270,7 +270,7 @@ public class UserDetailFragment extends UserDetailBaseFragment implements IXList
     @Override
     @OnItemClick(2131362279)
     public void onListItemClick(AdapterView<?> adapterView, View view, int position, long id) {
-        List<TargetEntity> guideLines = dto.getGuideLines();
+        List<TargetEntity> guideLines = dto.getTargets();
         // An empty guide list means no row can open a detail page.
         if (guideLines.isEmpty()) {
             return;
@@ -290,7 +290,7 @@ public class UserDetailFragment extends UserDetailBaseFragment implements IXList
                         // Entries with a null value are skipped and not counted. Entries whose
                         // value is the no-data text are counted but left out of the list.
                         if (null != value) {
-                            if (!(ResourceUtil.getString(R.string.nodata)).equals(value)) {
+                            if (!(ResourceUtils.getString(R.string.nodata)).equals(value)) {
                                 noGroupGuideLines.add(entity);
                             }
                             i++;
@@ -320,7 +320,7 @@ public class UserDetailFragment extends UserDetailBaseFragment implements IXList
     public void onRefresh() {
         // Refreshes only when the network is connected; otherwise the pull is ended with a failure
         // message.
-        boolean connect = NetworkUtil.isNetworkConnected();
+        boolean connect = AppUtils.isNetworkConnected();
         if (connect) {
             // 执行刷新Task
             new RefreshTaskExecutor(this, this).execute();
@@ -330,7 +330,7 @@ public class UserDetailFragment extends UserDetailBaseFragment implements IXList
         else {
             // Sets the header text only while the fragment is attached.
             if (isAdded()) {
-                guideLineViews.setHeadinfo(ResourceUtil.getString(R.string.freshfail));
+                guideLineViews.setHeadinfo(ResourceUtils.getString(R.string.freshfail));
             }
             Handler handler = new Handler();
             // The refresh is stopped after a 500 ms delay so the failure text stays visible
@@ -355,13 +355,13 @@ public class UserDetailFragment extends UserDetailBaseFragment implements IXList
     * 实时刷新按钮的动作
      */
     private void doRealTimeUpdata() {
-        int version = VersionUtil.checkVersion("V300R005C00");
+        int version = VersionChecker.checkVersion("V300R005C00");
         // Runs only for a supported version with a connected network; otherwise the click does
         // nothing and the button stays enabled.
-        if (version == 0 && NetworkUtil.isNetworkConnected()) {
+        if (version == 0 && AppUtils.isNetworkConnected()) {
             progressDialog.show();
             // Request type 0 is set on the dto before the task runs.
-            dto.setRequestType(0);
+            dto.setCount(0);
             new RealTimeUpdataTaskExecutor(this, this).execute();
             changeRealTimeBtnState(true, false);
         }

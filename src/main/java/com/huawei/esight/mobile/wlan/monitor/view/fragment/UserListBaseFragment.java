@@ -11,15 +11,15 @@ import android.widget.TextView;
 
 import com.huawei.esight.mobile.R;
 import com.huawei.esight.mobile.base.view.fragment.BaseFragment;
-import com.huawei.esight.mobile.common.util.StringUtil;
-import com.huawei.esight.mobile.common.util.ResourceUtil;
-import com.huawei.esight.mobile.common.util.ToastUtil;
+import com.huawei.esight.mobile.common.util.StringUtils;
+import com.huawei.esight.mobile.common.util.ResourceUtils;
+import com.huawei.esight.mobile.common.util.TipUtil;
 import com.huawei.esight.mobile.common.entity.BaseDto;
 import com.huawei.esight.mobile.sdk.wlan.monitor.model.user.UserInfo;
 import com.huawei.esight.mobile.widget.SlidingButton;
 import com.huawei.esight.mobile.widget.refreshlistview.PullToRefreshMListView;
 import com.huawei.esight.mobile.widget.search.SearchBarWidget;
-import com.huawei.esight.mobile.wlan.common.WlanCommonUtil;
+import com.huawei.esight.mobile.wlan.common.WlanUtils;
 import com.huawei.esight.mobile.wlan.monitor.dataprocessor.UserListDataProcessor;
 import com.huawei.esight.mobile.wlan.monitor.model.dto.ApMonitorReport;
 import com.huawei.esight.mobile.wlan.monitor.view.adapter.UserListAdapter;
@@ -87,7 +87,7 @@ public class UserListBaseFragment extends BaseFragment {
     @Override
     public void doOnCreate(Bundle bundle) {
         StringBuilder sb = new StringBuilder();
-        String userKey = WlanCommonUtil.buildUserKey("user");
+        String userKey = WlanUtils.buildUserKey("user");
         adapter = new UserListAdapter(getActivity());
         mDto = (ApMonitorReport) getFragmentDto();
         if (null != mDto) {
@@ -97,12 +97,12 @@ public class UserListBaseFragment extends BaseFragment {
             apNodeDn = mDto.getStartTime();
             // An AC DN takes priority over an AP DN, so each entry point keeps its own filter
             // settings.
-            if (!StringUtil.isEmpty(acNeDn)) {
+            if (!StringUtils.isEmpty(acNeDn)) {
                 spFileName = sb.append("from_ac_")
                     .append(userKey)
                     .toString();
             }
-            else if (!StringUtil.isEmpty(apNodeDn)) {
+            else if (!StringUtils.isEmpty(apNodeDn)) {
                 spFileName = sb.append("from_ap_")
                     .append(userKey)
                     .toString();
@@ -111,11 +111,11 @@ public class UserListBaseFragment extends BaseFragment {
                 // With neither DN the key is used with its dots removed.
                 spFileName = userKey.replace(".", "");
             }
-            conditionData = WlanCommonUtil.getPreferences(spFileName);
+            conditionData = WlanUtils.getPreferences(spFileName);
             logic = new UserListDataProcessor();
             mDto.setIpAddress(acNeDn);
-            // The saved exception-only state is passed on through the dto's SSID field.
-            mDto.setSsidName(WlanCommonUtil.getExceptionState(conditionData));
+            // The saved exception-only state is passed on through the dto's user count field.
+            mDto.setUserCount(WlanUtils.getExceptionState(conditionData));
         }
         // With a null dto spFileName is still null at this point.
         stateData = getActivity().getSharedPreferences(spFileName, Context.MODE_PRIVATE);
@@ -188,7 +188,7 @@ public class UserListBaseFragment extends BaseFragment {
     }
 
     protected void toast() {
-        ToastUtil.showToast(getActivity(), ResourceUtil.getString(R.string.authority), visibleTitle);
+        TipUtil.showTip(getActivity(), ResourceUtils.getString(R.string.authority), visibleTitle);
     }
 
     protected void closePopup(PopupWindow pop) {
