@@ -21,7 +21,6 @@ import com.huawei.esight.mobile.sdk.base.util.LogUtils;
 import com.huawei.esight.mobile.sdk.communication.CertificateModel;
 import com.huawei.esight.mobile.sdk.communication.SdkUtil;
 import com.huawei.esight.mobile.sdk.communication.loginmgr.model.LoginModel;
-import com.huawei.esight.mobile.widget.bitmaputils.util.TrustManagerUtil;
 
 import java.util.List;
 import java.util.Locale;
@@ -177,7 +176,6 @@ public class EsightApplication extends Application {
         GlobalInfo.getInstance().setAppConfig(appConfig);
         final CertificateTrustManager trustManager = new CertificateTrustManager();
         SdkUtil.getInstance().initApplicationContext(this, false, trustManager);
-        TrustManagerUtil.getInstance().init(trustManager);
         // Set after SDK setup, so getInstance returns null while that setup runs. BaseAsyncTask
         // needs both instance and mQueue.
         instance = this;
@@ -188,13 +186,13 @@ public class EsightApplication extends Application {
         L.disableLogging();
         ImageLoader.getInstance().init(configuration);
         
-        // Applies the saved or system language.
-        getResoucesLocale();
         final Resources resources = getResources();// 获得res资源对象
         final Configuration config = new Configuration();// 获得设置对象
-        // The configuration is reset to defaults, and this runs after the language step.
+        // The configuration is reset to defaults first, so the language step after it holds.
         config.setToDefaults();
         resources.updateConfiguration(config, resources.getDisplayMetrics());
+        // Applies the saved or system language.
+        getResoucesLocale();
         propertiesUtil = CertificateManager.getInstance();
         startDownloadService();
     }

@@ -190,6 +190,8 @@ public final class ManagementStandIn {
             case "/wlan/mobile/interestedAp":
                 return setInterested(list("aps"), "nodeDn", q);
             case "/wlan/mobile/sta":
+                // Users carry no interest mark: the app sends screeningby 2 for "abnormal users only".
+                q.replace("screeningby", "2", "1");
                 return page(select(list("users"), q, c), q);
             case "/wlan/mobile/real/sta":
                 return result(0, where(list("users"), "mac", c.get("staMac")));
@@ -585,7 +587,16 @@ public final class ManagementStandIn {
         File file = new File(new File(dataDir, "files"), path);
         boolean known = path.startsWith("/commonresource/") || path.startsWith("/download/baseMall/");
         if (known && !path.contains("..") && file.isFile()) {
-            send(ex, 200, "application/octet-stream", Files.readAllBytes(file.toPath()));
+            byte[] bytes = Files.readAllBytes(file.toPath());
+            // "Range: bytes=N-" (a download resuming): the rest of the file from N.
+            String range = ex.getRequestHeaders().getFirst("Range");
+            int from = range != null && range.matches("bytes=\\d+-") ? Integer.parseInt(range.replaceAll("\\D", "")) : 0;
+            if (from > 0 && from < bytes.length) {
+                ex.getResponseHeaders().set("Content-Range", "bytes " + from + "-" + (bytes.length - 1) + "/" + bytes.length);
+                send(ex, 206, "application/octet-stream", java.util.Arrays.copyOfRange(bytes, from, bytes.length));
+            } else {
+                send(ex, 200, "application/octet-stream", bytes);
+            }
         } else if (known && path.matches(".*\\.(png|jpg|jpeg)$")) {
             send(ex, 200, "image/" + (path.endsWith(".png") ? "png" : "jpeg"), placeholder(path));
         } else {

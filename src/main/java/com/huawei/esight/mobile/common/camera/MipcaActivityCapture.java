@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.media.AudioManager;
 import android.media.MediaPlayer;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Vibrator;
@@ -14,6 +15,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.google.zxing.Result;
+import com.huawei.esight.mobile.R;
 import com.huawei.esight.mobile.common.EsightApplication;
 import com.huawei.esight.mobile.common.Ids;
 import com.huawei.esight.mobile.common.Layout;
@@ -21,6 +23,8 @@ import com.huawei.esight.mobile.common.Strings;
 import com.huawei.esight.mobile.common.camera.decode.DecodeHandler;
 import com.huawei.esight.mobile.common.framework.activity.BaseActivity;
 import com.huawei.esight.mobile.common.util.AppUtils;
+
+import java.io.IOException;
 
 /**
  * Scans a barcode through the camera preview and finishes itself after one decode, whether or not
@@ -209,6 +213,12 @@ public class MipcaActivityCapture extends BaseActivity
             mediaPlayer = new MediaPlayer();
             mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
             mediaPlayer.setOnCompletionListener(completionListener);
+            try {
+                mediaPlayer.setDataSource(this, Uri.parse("android.resource://" + getPackageName() + "/" + R.raw.beep));
+                mediaPlayer.prepare();
+            } catch (IOException e) {
+                mediaPlayer = null;
+            }
         }
     }
 

@@ -11,6 +11,7 @@ import android.view.animation.RotateAnimation;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.huawei.esight.mobile.widget.CircleImageView;
 import com.huawei.esight.mobile.widget.R$id;
 import com.huawei.esight.mobile.widget.R$layout;
 import com.huawei.esight.mobile.widget.R$string;

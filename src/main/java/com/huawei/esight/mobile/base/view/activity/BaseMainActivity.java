@@ -3,6 +3,7 @@ package com.huawei.esight.mobile.base.view.activity;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.content.SharedPreferences;
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -27,6 +28,7 @@ import com.huawei.esight.mobile.base.model.entity.MallAppInfo;
 import com.huawei.esight.mobile.base.view.adapter.MallAppGridAdapter;
 import com.huawei.esight.mobile.common.EsightApplication;
 import com.huawei.esight.mobile.common.GlobalInfo;
+import com.huawei.esight.mobile.common.broadcast.BootReceiver;
 import com.huawei.esight.mobile.common.callback.ApkChangeListener;
 import com.huawei.esight.mobile.common.util.ActivityStack;
 import com.huawei.esight.mobile.common.util.CollectionUtils;
@@ -69,6 +71,8 @@ public class BaseMainActivity extends BaseActivity implements ApkChangeListener 
     final List<MallAppInfo> appInfos = new ArrayList<MallAppInfo>();
 
     private ViewPagerThread viewPagerThread;
+
+    private final BootReceiver bootReceiver = new BootReceiver();
 
     private MallAppInfo nextApk;
 
@@ -126,6 +130,12 @@ public class BaseMainActivity extends BaseActivity implements ApkChangeListener 
         setContentView(R.layout.base_main_activity);
 
         initview();
+        // The grid hears packages added and removed.
+        IntentFilter packageFilter = new IntentFilter(Intent.ACTION_PACKAGE_ADDED);
+        packageFilter.addAction(Intent.ACTION_PACKAGE_REMOVED);
+        packageFilter.addDataScheme("package");
+        bootReceiver.setListener(this);
+        registerReceiver(bootReceiver, packageFilter);
 
     }
 
@@ -296,6 +306,7 @@ public class BaseMainActivity extends BaseActivity implements ApkChangeListener 
 
     @Override
     protected void doOnDestroy() {
+        unregisterReceiver(bootReceiver);
         if (viewPagerThread != null) {
             viewPagerThread.stopThread(true);
             viewPagerThread = null;
@@ -341,7 +352,7 @@ public class BaseMainActivity extends BaseActivity implements ApkChangeListener 
         // into slot i.
         for (int i = 0; i < appInfos.size(); i++) {
             MallAppInfo tmp = appInfos.get(i);
-            if (tmp.getPackageName().equals(pkgName)) {
+            if (pkgName.equals(tmp.getPackageName())) {
                 appInfos.remove(tmp);
                 baseApkAdapter.notifyDataSetChanged();
                 i--;

@@ -64,7 +64,7 @@ class UserItemHolder {
             holder.setNameView(name);
             holder.setValueView((TextView) view.findViewById(R.id.wlan_monitor_list_item_indicator_value));
             holder.setEntity(indicator);
-            holder.setImageView(img);
+            holder.setIconView(img);
             indicators.add(holder);
 
             indicatorsView.addView(view);
@@ -91,7 +91,7 @@ class UserItemHolder {
         for (TargetItemHolder holder : indicators) {
             TextView targetNameV = holder.getNameView();
             TextView targetValueV = holder.getValueView();
-            ImageView imgS = holder.getImageView();
+            ImageView imgS = holder.getIconView();
             TargetEntity indicator = holder.getEntity();
 
             highlightIndicator(indicator, targetNameV, imgS);

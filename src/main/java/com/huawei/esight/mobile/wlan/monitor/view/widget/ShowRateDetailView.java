@@ -13,7 +13,7 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.view.animation.AccelerateDecelerateInterpolator;
 
-import com.huawei.esight.mobile.ViewStyleables;
+import com.huawei.esight.mobile.R;
 
 import java.text.DecimalFormat;
 
@@ -110,11 +110,11 @@ public class ShowRateDetailView extends View implements ValueAnimator.AnimatorUp
     private void init(AttributeSet attrs, int defStyle) {
         if (attrs != null) {
             TypedArray typedArray = getContext().obtainStyledAttributes(attrs,
-                    ViewStyleables.wideAttrIds, defStyle, 0);
+                    R.styleable.ShowRateDetailView, defStyle, 0);
 
-            // Index 3 of ViewStyleables.wideAttrIds supplies the text size in pixels. Without
+            // The rate_text_size attribute supplies the text size in pixels. Without
             // attributes it stays at 100.
-            mTextSize = typedArray.getDimension(3, 100.0F);
+            mTextSize = typedArray.getDimension(R.styleable.ShowRateDetailView_rate_text_size, 100.0F);
 
             typedArray.recycle();
         }

@@ -1,0 +1,166 @@
+package com.huawei.esight.mobile.common.service;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.ActivityManager;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Looper;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.huawei.esight.mobile.R;
+import com.huawei.esight.mobile.base.view.activity.BaseActivity;
+import com.huawei.esight.mobile.base.view.activity.LoginActivity;
+import com.huawei.esight.mobile.common.EsightApplication;
+import com.huawei.esight.mobile.common.communication.ThresholdDbMgr;
+import com.huawei.esight.mobile.common.entity.ThresholdInfo;
+import com.huawei.esight.mobile.sdk.communication.SdkUtil;
+import com.huawei.esight.mobile.sdk.communication.http.RequestHelp;
+import com.huawei.esight.mobile.sdk.communication.loginmgr.LoginMgrImpl;
+import com.huawei.esight.mobile.sdk.communication.loginmgr.model.LoginModel;
+import com.huawei.esight.mobile.sdk.stub.ManagementStandIn;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.io.FileInputStream;
+import java.io.InputStream;
+import java.security.KeyStore;
+import java.security.cert.CertificateFactory;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import javax.net.ssl.TrustManagerFactory;
+import javax.net.ssl.X509TrustManager;
+
+/**
+ * The 15 s poll against the stand-in server: thresholds reach SQLite, the state broadcast drives
+ * the server banner of the screen in front, and a server that lost the session leads to login.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class TimeQueryServiceTest {
+    /** A screen in front with the shared server banner (built in code). */
+    public static class Screen extends BaseActivity {
+        LinearLayout banner;
+        TextView bannerText;
+
+        @Override
+        protected void doOnCreate(Bundle savedInstanceState) {
+            LinearLayout root = new LinearLayout(this);
+            banner = new LinearLayout(this);
+            banner.setId(R.id.net_error_trip);
+            bannerText = new TextView(this);
+            bannerText.setId(R.id.net_errot_trip_text);
+            LinearLayout detail = new LinearLayout(this);
+            detail.setId(R.id.lnly_wlan_monitor_todetail);
+            banner.addView(bannerText);
+            banner.addView(detail);
+            root.addView(banner);
+            setContentView(root);
+            initNetErrorLayout(root);
+        }
+    }
+
+    private final EsightApplication app = EsightApplication.getInstance();
+    private ManagementStandIn server;
+
+    @After
+    public void tearDown() {
+        RequestHelp.closeConnection();
+        server.stop();
+    }
+
+    private void login(int port) {
+        LoginModel model = new LoginModel();
+        model.setServerIp("127.0.0.1");
+        model.setServerPort(port);
+        model.setUsrName("admin");
+        model.setValue("Admin@123");
+        assertEquals(0, LoginMgrImpl.getInstance().login(model).getCode());
+        app.setLoginModel(model);
+        app.setIntegratedId("admin");
+    }
+
+    /** Lets 15 s pass and returns the status the poll then broadcast. */
+    private int poll() throws Exception {
+        int sent = statusBroadcasts().size();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(15));
+        for (int i = 0; i < 250 && statusBroadcasts().size() == sent; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        List<Intent> all = statusBroadcasts();
+        return all.get(all.size() - 1).getIntExtra("serverStatus", Integer.MIN_VALUE);
+    }
+
+    private List<Intent> statusBroadcasts() {
+        List<Intent> out = new ArrayList<>();
+        for (Intent intent : shadowOf(app).getBroadcastIntents()) {
+            if ("com.huawei.esightServer".equals(intent.getAction())) {
+                out.add(intent);
+            }
+        }
+        return out;
+    }
+
+    @Test
+    public void pollStoresThresholdsAndDrivesBannerAndLogin() throws Exception {
+        server = new ManagementStandIn(0, 0).start();
+        int port = server.getRestPort();
+        KeyStore cas = KeyStore.getInstance(KeyStore.getDefaultType());
+        cas.load(null, null);
+        try (InputStream in = new FileInputStream("src/main/res/raw/certificate.pem")) {
+            cas.setCertificateEntry("ca", CertificateFactory.getInstance("X.509").generateCertificate(in));
+        }
+        TrustManagerFactory tmf = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm());
+        tmf.init(cas);
+        SdkUtil.getInstance().initApplicationContext(app, false, (X509TrustManager) tmf.getTrustManagers()[0]);
+        login(port);
+        ActivityManager.RunningTaskInfo task = new ActivityManager.RunningTaskInfo();
+        task.topActivity = new ComponentName(app, Screen.class);
+        shadowOf((ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE))
+                .setTasks(Collections.singletonList(task));
+        BaseActivity.setKilled(true);
+        Screen screen = Robolectric.buildActivity(Screen.class).setup().get();
+        Robolectric.buildService(TimeQueryService.class).create();
+
+        assertEquals(0, poll());
+        assertEquals(View.GONE, screen.banner.getVisibility());
+        Map<String, String> stored = new HashMap<>();
+        for (ThresholdInfo info : ThresholdDbMgr.getInstance().selectAll()) {
+            stored.put(info.getKey(), info.getIndicatorValue() + "/" + info.getRatioValue());
+        }
+        assertEquals("-85/20", stored.get("NOISE"));
+        assertEquals("15/20", stored.get("snr"));
+
+        server.stop();
+        assertEquals(-1, poll());
+        assertEquals(View.VISIBLE, screen.banner.getVisibility());
+        assertEquals(app.getString(R.string.esight_server_state), screen.bannerText.getText().toString());
+
+        server = new ManagementStandIn(port, 0).start();
+        login(port);
+        assertEquals(0, poll());
+        assertEquals(View.GONE, screen.banner.getVisibility());
+
+        // Restarted, the stand-in has forgotten the session.
+        server.stop();
+        server = new ManagementStandIn(port, 0).start();
+        assertEquals(1204, poll());
+        assertEquals(LoginActivity.class.getName(),
+                shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+    }
+}
