@@ -49,6 +49,7 @@ public class AppStartRun {
         Activity agreement = next(welcome);
         show(agreement);
         agreement.findViewById(R.id.base_agreement_ly).performClick();
+        Thread.sleep(600); // the app takes taps closer than 500 ms as one
         agreement.findViewById(R.id.base_agreement_ok).performClick();
 
         Activity guide = next(agreement);

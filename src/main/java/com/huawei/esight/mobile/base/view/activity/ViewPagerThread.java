@@ -1,6 +1,5 @@
 package com.huawei.esight.mobile.base.view.activity;
 
-import android.os.SystemClock;
 
 final class ViewPagerThread extends Thread {
     private int timeCount = 0;
@@ -25,7 +24,13 @@ final class ViewPagerThread extends Thread {
             // 休眠500 计数一次
             while (timeCount < 10) {
                 // 停留5秒再切换下一个任务（如果不是主动点击）
-                SystemClock.sleep(500);
+                // Thread.sleep, not SystemClock.sleep: the latter does not wait under the test host,
+                // where this loop would then flood the UI thread.
+                try {
+                    Thread.sleep(500);
+                } catch (InterruptedException e) {
+                    return;
+                }
                 timeCount++;
             }
             timeCount = 0;

@@ -1,0 +1,311 @@
+package com.huawei.esight.mobile.wlan.monitor.view.fragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v4.app.FragmentStatePagerAdapter;
+import android.support.v4.view.ViewPager;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.Adapter;
+import android.widget.ListView;
+import android.widget.RadioButton;
+import android.widget.TextView;
+
+import com.huawei.esight.mobile.R;
+import com.huawei.esight.mobile.base.view.activity.BaseActivity;
+import com.huawei.esight.mobile.common.EsightApplication;
+import com.huawei.esight.mobile.common.communication.ThresholdManager;
+import com.huawei.esight.mobile.common.entity.TargetEntity;
+import com.huawei.esight.mobile.sdk.communication.SdkUtil;
+import com.huawei.esight.mobile.sdk.communication.http.RequestHelp;
+import com.huawei.esight.mobile.sdk.communication.loginmgr.LoginMgrImpl;
+import com.huawei.esight.mobile.sdk.communication.loginmgr.model.LoginModel;
+import com.huawei.esight.mobile.sdk.stub.ManagementStandIn;
+import com.huawei.esight.mobile.sdk.wlan.monitor.model.ac.AcInfo;
+import com.huawei.esight.mobile.sdk.wlan.monitor.model.ap.MobileAPInfoModel;
+import com.huawei.esight.mobile.sdk.wlan.monitor.model.user.UserInfo;
+import com.huawei.esight.mobile.sdk.wlan.threshold.ThresholdMgr;
+import com.huawei.esight.mobile.widget.SlidingButton;
+import com.huawei.esight.mobile.wlan.common.WlanUtils;
+import com.huawei.esight.mobile.wlan.common.guideline.GuidelineManager;
+import com.huawei.esight.mobile.wlan.common.model.AbnormalListActivityDto;
+import com.huawei.esight.mobile.wlan.monitor.model.dto.ApMonitorReport;
+import com.huawei.esight.mobile.wlan.monitor.model.dto.ApQueryDto;
+import com.huawei.esight.mobile.wlan.monitor.model.dto.IndexedTextDto;
+import com.huawei.esight.mobile.wlan.monitor.view.activity.AbnormalListActivity;
+import com.huawei.esight.mobile.wlan.monitor.view.activity.ApListActivity;
+import com.huawei.esight.mobile.wlan.monitor.view.activity.FilterActivity;
+import com.huawei.esight.mobile.wlan.monitor.view.activity.MainActivity;
+import com.huawei.esight.mobile.wlan.monitor.view.activity.UserDetailActivity;
+import com.huawei.esight.mobile.wlan.monitor.view.activity.UserListActivity;
+
+import java.io.FileInputStream;
+import java.io.InputStream;
+import java.io.Serializable;
+import java.security.KeyStore;
+import java.security.cert.CertificateFactory;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+import javax.net.ssl.TrustManagerFactory;
+import javax.net.ssl.X509TrustManager;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+/** The monitor lists (home, AC/AP/user lists, abnormal pager, SSID groups, filter screen) against the stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class MonitorListsTest {
+    private ManagementStandIn server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = new ManagementStandIn(0, 0).start();
+        // Trust as after the user confirmed the server: through the CA the app ships.
+        KeyStore cas = KeyStore.getInstance(KeyStore.getDefaultType());
+        cas.load(null, null);
+        try (InputStream in = new FileInputStream("src/main/res/raw/certificate.pem")) {
+            cas.setCertificateEntry("ca", CertificateFactory.getInstance("X.509").generateCertificate(in));
+        }
+        TrustManagerFactory tmf = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm());
+        tmf.init(cas);
+        SdkUtil.getInstance().initApplicationContext(RuntimeEnvironment.getApplication(), false,
+                (X509TrustManager) tmf.getTrustManagers()[0]);
+        LoginModel login = new LoginModel();
+        login.setServerIp("127.0.0.1");
+        login.setServerPort(server.getRestPort());
+        login.setUsrName("admin");
+        login.setValue("Admin@123");
+        assertEquals(0, LoginMgrImpl.getInstance().login(login).getCode());
+        EsightApplication.getInstance().setLoginModel(login);
+        EsightApplication.getInstance().setUserAllowMobileData(true);
+        ThresholdManager.setThresholdData(ThresholdMgr.getInstance().queryThreshold());
+        BaseActivity.setKilled(true);
+    }
+
+    @After
+    public void tearDown() {
+        RequestHelp.closeConnection();
+        server.stop();
+    }
+
+    static Object last;
+
+    private static void waitFor(Callable<Boolean> done) throws Exception {
+        for (int i = 0; i < 200 && !done.call(); i++) {
+            Thread.sleep(20);
+            ShadowLooper.idleMainLooper();
+        }
+        assertTrue("timed out " + last, done.call());
+    }
+
+    /** Names of the rows of a list adapter whose items are of the given type. */
+    private static List<String> names(Adapter adapter) {
+        List<Object> items = new ArrayList<Object>();
+        for (int i = 0; adapter != null && i < adapter.getCount(); i++) {
+            items.add(adapter.getItem(i));
+        }
+        return names(items);
+    }
+
+    private static List<String> names(List<Object> items) {
+        List<String> names = new ArrayList<String>();
+        last = names;
+        for (Object item : items) {
+            if (item instanceof AcInfo) {
+                names.add(((AcInfo) item).getName());
+            } else if (item instanceof MobileAPInfoModel) {
+                names.add(((MobileAPInfoModel) item).getApName());
+            } else if (item instanceof UserInfo) {
+                names.add(((UserInfo) item).getUserName());
+            }
+        }
+        return names;
+    }
+
+    private static <T extends Activity> T start(Class<T> type, Serializable dto, String fromFragment) {
+        Intent intent = new Intent().putExtra("activity_params_key", dto).putExtra("fragment_previous_id_key", fromFragment);
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    /** Guarded taps within 500 ms of the last one count as double clicks. */
+    private static void pause() throws InterruptedException {
+        Thread.sleep(520);
+    }
+
+    private static void tap(SlidingButton button) {
+        button.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
+    }
+
+    /** Picks row {@code row} of the order popup, which is shown under the title bar. */
+    private static void pickOrder(android.widget.PopupWindow pop, int row) {
+        ListView list = (ListView) pop.getContentView().findViewById(R.id.lv);
+        list.performItemClick(null, row, row);
+    }
+
+    @Test
+    public void homeShowsUserApAndAcTabs() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        FragmentStatePagerAdapter pages = (FragmentStatePagerAdapter) ((ViewPager) main.findViewById(R.id.vpPager)).getAdapter();
+        assertEquals(3, pages.getCount());
+        assertTrue(pages.getItem(0) instanceof UserListFragment);
+        assertTrue(pages.getItem(1) instanceof ApListFragment);
+        assertTrue(pages.getItem(2) instanceof AcListFragment);
+        assertTrue(((RadioButton) main.findViewById(R.id.tab_rb_user)).isChecked());
+        ((RadioButton) main.findViewById(R.id.tab_rb_ac)).performClick();
+        assertEquals(2, ((ViewPager) main.findViewById(R.id.vpPager)).getCurrentItem());
+    }
+
+    @Test
+    public void acListSearchesSortsFiltersAndPutsAbnormalFirst() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        final AcListFragment ac = (AcListFragment) ((FragmentStatePagerAdapter) ((ViewPager) main.findViewById(R.id.vpPager))
+                .getAdapter()).getItem(2);
+        waitFor(() -> names(ac.adapter).size() == 3);
+        assertEquals("AC-Office", names(ac.adapter).get(0)); // abnormal first
+
+        ac.searchText("branch");
+        waitFor(() -> names(ac.adapter).equals(java.util.Arrays.asList("AC-Branch")));
+        ac.searchText("");
+        waitFor(() -> names(ac.adapter).size() == 3);
+
+        View title = ac.getSearchBar();
+        pause();
+        ac.showSequence(title.findViewById(R.id.base_mlistview_title_ordercondition_text));
+        pickOrder(ac.orderPop, 0); // users, descending
+        waitFor(() -> "AC-Office".equals(names(ac.adapter).get(0)) && "AC-Branch".equals(names(ac.adapter).get(2)));
+        pause();
+        ac.showSequence(title.findViewById(R.id.base_mlistview_title_ordercondition_text));
+        pickOrder(ac.orderPop, 0); // same key again: ascending
+        waitFor(() -> "AC-Branch".equals(names(ac.adapter).get(0)));
+
+        pause();
+        ac.toFilter(title.findViewById(R.id.base_mlistview_title_filter));
+        tap((SlidingButton) ac.popWindow.getContentView().findViewById(R.id.wlan_monitor_ac_fouces));
+        ac.popWindow.getContentView().findViewById(R.id.wlan_monitor_ac_achieve).performClick();
+        waitFor(() -> names(ac.adapter).equals(java.util.Arrays.asList("AC-Office")));
+    }
+
+    @Test
+    public void apListUnderAnAcShowsOnlyItsApsAndSearches() throws Exception {
+        ApQueryDto dto = new ApQueryDto();
+        dto.setNeDn("NE=1001");
+        dto.setApId("AC-Lobby");
+        ApListActivity activity = start(ApListActivity.class, dto, "AcDetailFragment");
+        final ApListFragment ap = (ApListFragment) activity.getSupportFragmentManager().findFragmentById(R.id.id_detail_container);
+        assertEquals("APs of AC-Lobby", ((TextView) activity.findViewById(R.id.wlan_monitor_detail_main_activity_label)).getText());
+        waitFor(() -> ap.apDatas != null && names(ap.apDatas).size() == 2);
+        assertEquals("AP-1F-02", names(ap.apDatas).get(0)); // abnormal first
+        ap.searchText("east");
+        waitFor(() -> names(ap.apDatas).equals(java.util.Arrays.asList("AP-1F-02")));
+    }
+
+    @Test
+    public void userListPagesFiltersAndOpensDetail() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        final UserListFragment users = (UserListFragment) ((FragmentStatePagerAdapter) ((ViewPager) main.findViewById(R.id.vpPager))
+                .getAdapter()).getItem(0);
+        waitFor(() -> names(users.adapter).size() == 10);
+        assertEquals("bob", names(users.adapter).get(0)); // abnormal first
+        users.onLoadMore();
+        waitFor(() -> names(users.adapter).size() == 11);
+
+        users.searchText("carol");
+        waitFor(() -> names(users.adapter).equals(java.util.Arrays.asList("carol")));
+        users.onListItemClick(null, null, 2, 0); // row 1 after the column header
+        assertEquals(UserDetailActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        users.searchText("");
+
+        pause();
+        users.toFilter(users.getSearchBar().findViewById(R.id.base_mlistview_title_filter));
+        tap((SlidingButton) users.filterPopu.getContentView().findViewById(R.id.wlan_monitor_ac_exception));
+        users.filterPopu.getContentView().findViewById(R.id.wlan_monitor_ac_achieve).performClick();
+        waitFor(() -> names(users.adapter).equals(java.util.Arrays.asList("bob")));
+    }
+
+    @Test
+    public void usersUnderAnApShowOnlyTheirs() throws Exception {
+        ApMonitorReport dto = new ApMonitorReport();
+        dto.setStartTime("1");
+        dto.setEndTime("NE=1001");
+        dto.setFilter("AP-1F-01");
+        UserListActivity activity = start(UserListActivity.class, dto, "ApDetailFragment");
+        final UserListFragment users = (UserListFragment) activity.getSupportFragmentManager().findFragmentById(R.id.id_detail_container);
+        assertEquals("Users of AP-1F-01", ((TextView) activity.findViewById(R.id.wlan_monitor_detail_main_activity_label)).getText());
+        waitFor(() -> names(users.adapter).equals(java.util.Arrays.asList("alice")));
+        users.searchText("bob"); // bob is on another AP: the search stays inside the scope
+        waitFor(() -> names(users.adapter).isEmpty());
+    }
+
+    @Test
+    public void storedFiltersApplyWhenTheListsOpen() throws Exception {
+        WlanUtils.getPreferences(WlanUtils.buildUserKey("user")).edit().putBoolean("exception", true).commit();
+        WlanUtils.getPreferences(WlanUtils.buildUserKey("ap")).edit().putBoolean("exception", true).commit();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        FragmentStatePagerAdapter pages = (FragmentStatePagerAdapter) ((ViewPager) main.findViewById(R.id.vpPager)).getAdapter();
+        final UserListFragment users = (UserListFragment) pages.getItem(0);
+        final ApListFragment aps = (ApListFragment) pages.getItem(1);
+        assertEquals(2, users.mDto.getUserCount()); // users send 2 for "abnormal only"
+        assertEquals(1, aps.mDto.getScreening());
+        waitFor(() -> names(users.adapter).equals(java.util.Arrays.asList("bob")));
+        waitFor(() -> aps.apDatas != null && names(aps.apDatas).equals(java.util.Arrays.asList("AP-1F-02")));
+    }
+
+    @Test
+    public void abnormalPagerListsUsersPastThresholdAndSsidGroups() throws Exception {
+        List<TargetEntity> params = new ArrayList<TargetEntity>();
+        for (TargetEntity t : GuidelineManager.getGuidelinesByGroup("ac")) {
+            if ("rxpower".equals(t.getAttrId()) || "ssid".equals(t.getAttrId())) {
+                params.add(t);
+            }
+        }
+        AbnormalListActivityDto dto = new AbnormalListActivityDto();
+        dto.setParamAcName("AC-Lobby");
+        dto.setParamAcNeDn("NE=1001");
+        dto.setParamSearchKey("rxpower");
+        dto.setParamList(params);
+        AbnormalListActivity activity = start(AbnormalListActivity.class, dto, "AcDetailFragment");
+        ViewPager pager = (ViewPager) activity.findViewById(R.id.wlan_monitor_abnormal_list_viewpager);
+        assertEquals(2, pager.getAdapter().getCount());
+        final AbnormalListFragment abnormal = (AbnormalListFragment) ((FragmentStatePagerAdapter) pager.getAdapter()).getItem(0);
+        waitFor(() -> abnormal.abnormalUsers.size() > 1);
+        List<String> found = new ArrayList<String>();
+        for (UserInfo user : abnormal.abnormalUsers) {
+            if (user != null) {
+                found.add(user.getUserName());
+            }
+        }
+        assertEquals(java.util.Arrays.asList("bob"), found);
+
+        pager.setCurrentItem(1);
+        final SsidListFragment ssid = (SsidListFragment) ((FragmentStatePagerAdapter) pager.getAdapter()).getItem(1);
+        final android.widget.ListAdapter groups = ((com.huawei.esight.mobile.widget.refreshlistview.PullToRefreshMListView) ssid
+                .getView().findViewById(R.id.wlan_monitor_abnormal_list_fragment_ListView)).getListView().getAdapter();
+        waitFor(() -> groups.getCount() == 2 + 3); // empty header and footer views, total row, staff, guest
+        View total = groups.getView(1, null, null);
+        assertEquals("(12)", ((TextView) total.findViewById(R.id.wlan_monitor_list_colum_count)).getText().toString());
+    }
+
+    @Test
+    public void filterScreenStoresItsSwitches() {
+        IndexedTextDto dto = new IndexedTextDto();
+        dto.setIndex(3);
+        dto.setText("test_user_filter");
+        FilterActivity activity = start(FilterActivity.class, dto, null);
+        tap((SlidingButton) activity.findViewById(R.id.wlan_monitor_user_exceptionOnly));
+        activity.findViewById(R.id.base_filter_search).performClick();
+        assertTrue(activity.isFinishing());
+        assertEquals(2, WlanUtils.getExceptionState(WlanUtils.getPreferences("test_user_filter")));
+    }
+}
