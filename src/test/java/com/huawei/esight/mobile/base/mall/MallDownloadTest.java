@@ -25,7 +25,6 @@ import com.huawei.esight.mobile.sdk.stub.ManagementStandIn;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.nio.file.Files;
-import java.util.Arrays;
 
 import org.junit.After;
 import org.junit.Before;
