@@ -1,11 +1,11 @@
 package com.huawei.esight.mobile.sdk;
 
+import com.huawei.esight.mobile.StandInLogin;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.huawei.esight.mobile.sdk.base.BaseResult;
-import com.huawei.esight.mobile.sdk.communication.SdkUtil;
 import com.huawei.esight.mobile.sdk.communication.http.RequestHelp;
 import com.huawei.esight.mobile.sdk.communication.loginmgr.LoginMgrImpl;
 import com.huawei.esight.mobile.sdk.communication.loginmgr.model.LoginModel;
@@ -25,22 +25,15 @@ import com.huawei.esight.mobile.sdk.wlan.regionmonitor.RegionMonitorMgr;
 import com.huawei.esight.mobile.sdk.wlan.regionmonitor.model.UnderRegResult;
 import com.huawei.esight.mobile.sdk.wlan.threshold.ThresholdMgr;
 
-import java.io.FileInputStream;
-import java.io.InputStream;
 import java.net.ServerSocket;
-import java.security.KeyStore;
-import java.security.cert.CertificateFactory;
 import java.util.Arrays;
 
-import javax.net.ssl.TrustManagerFactory;
-import javax.net.ssl.X509TrustManager;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /** The sdk managers against the stand-in management server (stubs/), started in-process. */
@@ -52,16 +45,7 @@ public class SdkServerTest {
     @Before
     public void setUp() throws Exception {
         server = new ManagementStandIn(0, 0).start();
-        // Trust as after the user confirmed the server: here through the CA the app ships.
-        KeyStore cas = KeyStore.getInstance(KeyStore.getDefaultType());
-        cas.load(null, null);
-        try (InputStream in = new FileInputStream("src/main/res/raw/certificate.pem")) {
-            cas.setCertificateEntry("ca", CertificateFactory.getInstance("X.509").generateCertificate(in));
-        }
-        TrustManagerFactory tmf = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm());
-        tmf.init(cas);
-        SdkUtil.getInstance().initApplicationContext(RuntimeEnvironment.getApplication(), false,
-                (X509TrustManager) tmf.getTrustManagers()[0]);
+        StandInLogin.trustShippedCa();
     }
 
     @After

@@ -1,5 +1,6 @@
 package com.huawei.esight.mobile.common.service;
 
+import com.huawei.esight.mobile.StandInLogin;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -19,7 +20,6 @@ import com.huawei.esight.mobile.base.view.activity.LoginActivity;
 import com.huawei.esight.mobile.common.EsightApplication;
 import com.huawei.esight.mobile.common.communication.ThresholdDbMgr;
 import com.huawei.esight.mobile.common.entity.ThresholdInfo;
-import com.huawei.esight.mobile.sdk.communication.SdkUtil;
 import com.huawei.esight.mobile.sdk.communication.http.RequestHelp;
 import com.huawei.esight.mobile.sdk.communication.loginmgr.LoginMgrImpl;
 import com.huawei.esight.mobile.sdk.communication.loginmgr.model.LoginModel;
@@ -31,10 +31,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import java.io.FileInputStream;
-import java.io.InputStream;
-import java.security.KeyStore;
-import java.security.cert.CertificateFactory;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -42,8 +38,6 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import javax.net.ssl.TrustManagerFactory;
-import javax.net.ssl.X509TrustManager;
 
 /**
  * The 15 s poll against the stand-in server: thresholds reach SQLite, the state broadcast drives
@@ -120,14 +114,7 @@ public class TimeQueryServiceTest {
     public void pollStoresThresholdsAndDrivesBannerAndLogin() throws Exception {
         server = new ManagementStandIn(0, 0).start();
         int port = server.getRestPort();
-        KeyStore cas = KeyStore.getInstance(KeyStore.getDefaultType());
-        cas.load(null, null);
-        try (InputStream in = new FileInputStream("src/main/res/raw/certificate.pem")) {
-            cas.setCertificateEntry("ca", CertificateFactory.getInstance("X.509").generateCertificate(in));
-        }
-        TrustManagerFactory tmf = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm());
-        tmf.init(cas);
-        SdkUtil.getInstance().initApplicationContext(app, false, (X509TrustManager) tmf.getTrustManagers()[0]);
+        StandInLogin.trustShippedCa();
         login(port);
         ActivityManager.RunningTaskInfo task = new ActivityManager.RunningTaskInfo();
         task.topActivity = new ComponentName(app, Screen.class);

@@ -1,5 +1,6 @@
 package com.huawei.esight.mobile.wlan.diagnose;
 
+import com.huawei.esight.mobile.StandInLogin;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -19,9 +20,7 @@ import android.widget.TextView;
 import com.huawei.esight.mobile.R;
 import com.huawei.esight.mobile.base.view.activity.BaseActivity;
 import com.huawei.esight.mobile.common.GlobalInfo;
-import com.huawei.esight.mobile.sdk.communication.SdkUtil;
 import com.huawei.esight.mobile.sdk.communication.http.RequestHelp;
-import com.huawei.esight.mobile.sdk.communication.loginmgr.LoginMgrImpl;
 import com.huawei.esight.mobile.sdk.communication.loginmgr.model.LoginModel;
 import com.huawei.esight.mobile.sdk.stub.ManagementStandIn;
 import com.huawei.esight.mobile.sdk.wlan.common.model.UserLogInfo;
@@ -43,13 +42,9 @@ import com.huawei.esight.mobile.wlan.diagnose.view.fragment.UserLogListFragment;
 import com.huawei.esight.mobile.wlan.monitor.view.widget.wheelview.WheelView;
 
 import java.io.File;
-import java.io.FileInputStream;
-import java.io.InputStream;
 import java.io.Serializable;
 import java.lang.reflect.Field;
 import java.nio.file.Files;
-import java.security.KeyStore;
-import java.security.cert.CertificateFactory;
 import java.text.SimpleDateFormat;
 import java.time.Duration;
 import java.util.ArrayList;
@@ -57,8 +52,6 @@ import java.util.List;
 import java.util.Locale;
 import java.util.function.BooleanSupplier;
 
-import javax.net.ssl.TrustManagerFactory;
-import javax.net.ssl.X509TrustManager;
 
 import org.junit.After;
 import org.junit.Before;
@@ -107,21 +100,7 @@ public class DiagnoseJobsTest {
         System.setProperty("stub.data", data.getPath());
         server = new ManagementStandIn(0, 0).start();
 
-        KeyStore cas = KeyStore.getInstance(KeyStore.getDefaultType());
-        cas.load(null, null);
-        try (InputStream in = new FileInputStream("src/main/res/raw/certificate.pem")) {
-            cas.setCertificateEntry("ca", CertificateFactory.getInstance("X.509").generateCertificate(in));
-        }
-        TrustManagerFactory tmf = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm());
-        tmf.init(cas);
-        SdkUtil.getInstance().initApplicationContext(RuntimeEnvironment.getApplication(), false,
-                (X509TrustManager) tmf.getTrustManagers()[0]);
-        LoginModel login = new LoginModel();
-        login.setServerIp("127.0.0.1");
-        login.setServerPort(server.getRestPort());
-        login.setUsrName("admin");
-        login.setValue("Admin@123");
-        assertEquals(0, LoginMgrImpl.getInstance().login(login).getCode());
+        LoginModel login = StandInLogin.logIn(server);
         BaseActivity.setKilled(true);
         GlobalInfo.getInstance().setTipsShown(true);
     }

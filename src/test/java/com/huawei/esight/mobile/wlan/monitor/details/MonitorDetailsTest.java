@@ -1,5 +1,6 @@
 package com.huawei.esight.mobile.wlan.monitor.details;
 
+import com.huawei.esight.mobile.StandInLogin;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -22,9 +23,7 @@ import com.huawei.esight.mobile.common.entity.TargetEntity;
 import com.huawei.esight.mobile.common.orm.DbManager;
 import com.huawei.esight.mobile.common.orm.DbSelector;
 import com.huawei.esight.mobile.common.util.VersionChecker;
-import com.huawei.esight.mobile.sdk.communication.SdkUtil;
 import com.huawei.esight.mobile.sdk.communication.http.RequestHelp;
-import com.huawei.esight.mobile.sdk.communication.loginmgr.LoginMgrImpl;
 import com.huawei.esight.mobile.sdk.communication.loginmgr.model.LoginModel;
 import com.huawei.esight.mobile.sdk.stub.ManagementStandIn;
 import com.huawei.esight.mobile.sdk.wlan.monitor.MonitorAcMgr;
@@ -54,17 +53,11 @@ import com.huawei.esight.mobile.wlan.monitor.view.activity.UserListActivity;
 import com.huawei.esight.mobile.wlan.monitor.view.fragment.AcDetailFragment;
 import com.huawei.esight.mobile.wlan.diagnose.view.activity.TroubleShootingActivity;
 
-import java.io.FileInputStream;
-import java.io.InputStream;
 import java.io.Serializable;
-import java.security.KeyStore;
-import java.security.cert.CertificateFactory;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import javax.net.ssl.TrustManagerFactory;
-import javax.net.ssl.X509TrustManager;
 
 import org.junit.After;
 import org.junit.Before;
@@ -83,21 +76,7 @@ public class MonitorDetailsTest {
     @Before
     public void setUp() throws Exception {
         server = new ManagementStandIn(0, 0).start();
-        KeyStore cas = KeyStore.getInstance(KeyStore.getDefaultType());
-        cas.load(null, null);
-        try (InputStream in = new FileInputStream("src/main/res/raw/certificate.pem")) {
-            cas.setCertificateEntry("ca", CertificateFactory.getInstance("X.509").generateCertificate(in));
-        }
-        TrustManagerFactory tmf = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm());
-        tmf.init(cas);
-        SdkUtil.getInstance().initApplicationContext(RuntimeEnvironment.getApplication(), false,
-                (X509TrustManager) tmf.getTrustManagers()[0]);
-        LoginModel model = new LoginModel();
-        model.setServerIp("127.0.0.1");
-        model.setServerPort(server.getRestPort());
-        model.setUsrName("admin");
-        model.setValue("Admin@123");
-        assertEquals(0, LoginMgrImpl.getInstance().login(model).getCode());
+        LoginModel model = StandInLogin.logIn(server);
         EsightApplication.getInstance().setLoginModel(model);
         EsightApplication.getInstance().setUserAllowMobileData(true);
         VersionChecker.setCurrentVersion("V300R007C00");

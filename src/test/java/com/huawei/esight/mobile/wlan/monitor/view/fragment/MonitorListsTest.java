@@ -1,5 +1,6 @@
 package com.huawei.esight.mobile.wlan.monitor.view.fragment;
 
+import com.huawei.esight.mobile.StandInLogin;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -20,9 +21,7 @@ import com.huawei.esight.mobile.base.view.activity.BaseActivity;
 import com.huawei.esight.mobile.common.EsightApplication;
 import com.huawei.esight.mobile.common.communication.ThresholdManager;
 import com.huawei.esight.mobile.common.entity.TargetEntity;
-import com.huawei.esight.mobile.sdk.communication.SdkUtil;
 import com.huawei.esight.mobile.sdk.communication.http.RequestHelp;
-import com.huawei.esight.mobile.sdk.communication.loginmgr.LoginMgrImpl;
 import com.huawei.esight.mobile.sdk.communication.loginmgr.model.LoginModel;
 import com.huawei.esight.mobile.sdk.stub.ManagementStandIn;
 import com.huawei.esight.mobile.sdk.wlan.monitor.model.ac.AcInfo;
@@ -43,17 +42,11 @@ import com.huawei.esight.mobile.wlan.monitor.view.activity.MainActivity;
 import com.huawei.esight.mobile.wlan.monitor.view.activity.UserDetailActivity;
 import com.huawei.esight.mobile.wlan.monitor.view.activity.UserListActivity;
 
-import java.io.FileInputStream;
-import java.io.InputStream;
 import java.io.Serializable;
-import java.security.KeyStore;
-import java.security.cert.CertificateFactory;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import javax.net.ssl.TrustManagerFactory;
-import javax.net.ssl.X509TrustManager;
 
 import org.junit.After;
 import org.junit.Before;
@@ -61,7 +54,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 /** The monitor lists (home, AC/AP/user lists, abnormal pager, SSID groups, filter screen) against the stand-in. */
@@ -72,22 +64,7 @@ public class MonitorListsTest {
     @Before
     public void setUp() throws Exception {
         server = new ManagementStandIn(0, 0).start();
-        // Trust as after the user confirmed the server: through the CA the app ships.
-        KeyStore cas = KeyStore.getInstance(KeyStore.getDefaultType());
-        cas.load(null, null);
-        try (InputStream in = new FileInputStream("src/main/res/raw/certificate.pem")) {
-            cas.setCertificateEntry("ca", CertificateFactory.getInstance("X.509").generateCertificate(in));
-        }
-        TrustManagerFactory tmf = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm());
-        tmf.init(cas);
-        SdkUtil.getInstance().initApplicationContext(RuntimeEnvironment.getApplication(), false,
-                (X509TrustManager) tmf.getTrustManagers()[0]);
-        LoginModel login = new LoginModel();
-        login.setServerIp("127.0.0.1");
-        login.setServerPort(server.getRestPort());
-        login.setUsrName("admin");
-        login.setValue("Admin@123");
-        assertEquals(0, LoginMgrImpl.getInstance().login(login).getCode());
+        LoginModel login = StandInLogin.logIn(server);
         EsightApplication.getInstance().setLoginModel(login);
         EsightApplication.getInstance().setUserAllowMobileData(true);
         ThresholdManager.setThresholdData(ThresholdMgr.getInstance().queryThreshold());
