@@ -36,6 +36,9 @@ import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.security.KeyStore;
+import java.time.Duration;
+import java.time.LocalDateTime;
+import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.LinkedHashMap;
@@ -48,6 +51,8 @@ import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.atomic.AtomicInteger;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import javax.imageio.ImageIO;
 import javax.net.ssl.KeyManagerFactory;
@@ -184,9 +189,14 @@ public final class ManagementStandIn {
             case "/wlan/mobile/apgroup":
                 return page(select(list("apgroups"), q, c), q);
             case "/wlan/mobile/real/ap":
-                return result(0, where(list("aps"), "mac", c.get("apMac")));
+                return result(0, realtime(where(list("aps"), "mac", c.get("apMac"))));
             case "/wlan/mobile/stalog":
-                return page(select(list("userlogs"), q, c), q);
+                List<Map<String, Object>> logs = select(list("userlogs"), q, c);
+                if (c.containsKey("duration")) {
+                    String from = windowStart(list("userlogs"), Long.parseLong(c.get("duration")));
+                    logs.removeIf(log -> String.valueOf(log.get("time")).compareTo(from) < 0);
+                }
+                return page(logs, q);
             case "/wlan/mobile/interestedAp":
                 return setInterested(list("aps"), "nodeDn", q);
             case "/wlan/mobile/sta":
@@ -194,7 +204,7 @@ public final class ManagementStandIn {
                 q.replace("screeningby", "2", "1");
                 return page(select(list("users"), q, c), q);
             case "/wlan/mobile/real/sta":
-                return result(0, where(list("users"), "mac", c.get("staMac")));
+                return result(0, realtime(where(list("users"), "mac", c.get("staMac"))));
             case "/wlan/mobile/threshold":
                 return result(0, store.get("thresholds"));
             case "/wlan/mobile/stadiagnose/setcommand":
@@ -406,6 +416,7 @@ public final class ManagementStandIn {
     }
 
     /** A row's value under a key, ignoring case, looking one level into nested objects too. */
+    @SuppressWarnings("unchecked")
     static String value(Map<String, Object> row, String key) {
         for (Map.Entry<String, Object> e : row.entrySet()) {
             if (e.getKey().equalsIgnoreCase(key) && e.getValue() != null) {
@@ -413,7 +424,7 @@ public final class ManagementStandIn {
             }
         }
         for (Object nested : row.values()) {
-            if (nested instanceof Map) {
+            if (nested instanceof Map && nested != row.get("realtime")) { // real-time values only for real-time paths
                 @SuppressWarnings("unchecked")
                 String v = value((Map<String, Object>) nested, key);
                 if (v != null) {
@@ -421,7 +432,11 @@ public final class ManagementStandIn {
                 }
             }
         }
-        return null;
+        // The abnormal lists' AP indicator keys name nested values: apCpuUse is apPmModel.cpuUse,
+        // apNoise0 / apNoise1 are twofourG.noise / fiveG.noise.
+        Matcher ap = Pattern.compile("ap([A-Z]\\w*?)([01]?)").matcher(key);
+        Object values = ap.matches() ? row.get(ap.group(2).isEmpty() ? "apPmModel" : "0".equals(ap.group(2)) ? "twofourG" : "fiveG") : null;
+        return values instanceof Map ? value((Map<String, Object>) values, ap.group(1)) : null;
     }
 
     private static int compare(String a, String b) {
@@ -479,6 +494,28 @@ public final class ManagementStandIn {
             }
         }
         return out;
+    }
+
+    /** Real-time answers: the rows with their "realtime" values from the data files laid over them. */
+    @SuppressWarnings("unchecked")
+    private static List<Map<String, Object>> realtime(List<Map<String, Object>> rows) {
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (Map<String, Object> row : rows) {
+            Map<String, Object> copy = new LinkedHashMap<>(row);
+            copy.putAll((Map<String, Object>) row.getOrDefault("realtime", Map.of()));
+            out.add(copy);
+        }
+        return out;
+    }
+
+    /** Start of a history window of the given milliseconds; the stand-in's clock stands at its newest access record. */
+    private static String windowStart(List<Map<String, Object>> logs, long millis) {
+        String newest = "";
+        for (Map<String, Object> log : logs) {
+            newest = String.valueOf(log.get("time")).compareTo(newest) > 0 ? String.valueOf(log.get("time")) : newest;
+        }
+        DateTimeFormatter format = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
+        return newest.isEmpty() ? "" : LocalDateTime.parse(newest, format).minus(Duration.ofMillis(millis)).format(format);
     }
 
     private List<Map<String, Object>> search(List<Map<String, Object>> users, String text) {

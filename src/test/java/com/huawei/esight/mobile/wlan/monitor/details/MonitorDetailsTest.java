@@ -130,10 +130,11 @@ public class MonitorDetailsTest {
 
         final TextView realtime = (TextView) activity.findViewById(R.id.tv_wlan_monitor_apdetail_fragment_realupdata);
         assertEquals(0, highlighted(list));
+        assertTrue(values(list).contains("85%"));
         click(realtime);
         waitFor(realtime::isClickable);
         assertTrue(highlighted(list) > 0);
-        assertTrue(values(list).contains("85%"));
+        assertTrue(values(list).contains("92%")); // the stand-in's real-time CPU use
 
         final List<Object> changes = new ArrayList<Object>();
         WlanUtils.setListeners(null);
@@ -166,7 +167,7 @@ public class MonitorDetailsTest {
         click(realtime);
         waitFor(realtime::isClickable);
         assertTrue(highlighted(list) > 0);
-        assertTrue(values(list).contains("10dB"));
+        assertTrue(values(list).contains("12dB")); // the stand-in's real-time SNR (10 dB before)
 
         click(activity.findViewById(R.id.tv_wlan_monitor_userdetail_frament_ap));
         Intent ap = next(activity);
@@ -182,7 +183,7 @@ public class MonitorDetailsTest {
         assertEquals("a4:5e:60:00:00:02", ((ApListQueryDto) history.getSerializableExtra("activity_params_key")).getApGroup());
     }
 
-    /** W9: a user's APs from the access logs. */
+    /** W9: a user's APs from the access logs, over 2 h, then over 7 days. */
     @Test
     public void apHistory() throws Exception {
         ApListQueryDto dto = new ApListQueryDto();
@@ -191,6 +192,15 @@ public class MonitorDetailsTest {
         final PullToRefreshMListView list = (PullToRefreshMListView) activity.findViewById(R.id.wlan_monitor_list_fragment_ListView);
         waitFor(() -> values(list).contains("AP-1F-02"));
         assertTrue(values(list).contains("AP-1F-01"));
+        assertTrue(!values(list).contains("AP-2F-01"));
+
+        View header = list.getListView().getAdapter().getView(1, null, list.getListView());
+        click(header.findViewById(R.id.time_choose_text));
+        android.widget.ListView windows = (android.widget.ListView) shadowOf(RuntimeEnvironment.getApplication())
+                .getLatestPopupWindow().getContentView().findViewById(R.id.lv);
+        windows.performItemClick(null, 3, 3); // 7 days
+        waitFor(() -> values(list).contains("AP-2F-01"));
+        assertTrue(values(list).contains("AP-1F-02"));
     }
 
     /** W10: the map of the AP's floor is loaded and the AP's marker placed on it. */

@@ -240,10 +240,10 @@ public class MonitorListsTest {
     }
 
     @Test
-    public void abnormalPagerListsUsersPastThresholdAndSsidGroups() throws Exception {
+    public void abnormalPagerListsApsAndUsersPastThresholdAndSsidGroups() throws Exception {
         List<TargetEntity> params = new ArrayList<TargetEntity>();
         for (TargetEntity t : GuidelineManager.getGuidelinesByGroup("ac")) {
-            if ("rxpower".equals(t.getAttrId()) || "ssid".equals(t.getAttrId())) {
+            if ("apCpuUse".equals(t.getAttrId()) || "rxpower".equals(t.getAttrId()) || "ssid".equals(t.getAttrId())) {
                 params.add(t);
             }
         }
@@ -254,8 +254,12 @@ public class MonitorListsTest {
         dto.setParamList(params);
         AbnormalListActivity activity = start(AbnormalListActivity.class, dto, "AcDetailFragment");
         ViewPager pager = (ViewPager) activity.findViewById(R.id.wlan_monitor_abnormal_list_viewpager);
-        assertEquals(2, pager.getAdapter().getCount());
-        final AbnormalListFragment abnormal = (AbnormalListFragment) ((FragmentStatePagerAdapter) pager.getAdapter()).getItem(0);
+        assertEquals(3, pager.getAdapter().getCount());
+        final AbnormalListFragment aps = (AbnormalListFragment) ((FragmentStatePagerAdapter) pager.getAdapter()).getItem(0);
+        waitFor(() -> aps.abnormalAps.size() > 1);
+        assertEquals(java.util.Arrays.asList("AP-1F-02"), names(new ArrayList<Object>(aps.abnormalAps))); // CPU past 80 %
+
+        final AbnormalListFragment abnormal = (AbnormalListFragment) ((FragmentStatePagerAdapter) pager.getAdapter()).getItem(1);
         waitFor(() -> abnormal.abnormalUsers.size() > 1);
         List<String> found = new ArrayList<String>();
         for (UserInfo user : abnormal.abnormalUsers) {
@@ -265,8 +269,8 @@ public class MonitorListsTest {
         }
         assertEquals(java.util.Arrays.asList("bob"), found);
 
-        pager.setCurrentItem(1);
-        final SsidListFragment ssid = (SsidListFragment) ((FragmentStatePagerAdapter) pager.getAdapter()).getItem(1);
+        pager.setCurrentItem(2);
+        final SsidListFragment ssid = (SsidListFragment) ((FragmentStatePagerAdapter) pager.getAdapter()).getItem(2);
         final android.widget.ListAdapter groups = ((com.huawei.esight.mobile.widget.refreshlistview.PullToRefreshMListView) ssid
                 .getView().findViewById(R.id.wlan_monitor_abnormal_list_fragment_ListView)).getListView().getAdapter();
         waitFor(() -> groups.getCount() == 2 + 3); // empty header and footer views, total row, staff, guest

@@ -1,0 +1,81 @@
+package com.huawei.esight.mobile.base;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
+import android.support.v4.view.ViewPager;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import com.huawei.esight.mobile.R;
+import com.huawei.esight.mobile.StandInLogin;
+import com.huawei.esight.mobile.base.view.activity.BannerActivity;
+import com.huawei.esight.mobile.base.view.activity.BaseActivity;
+import com.huawei.esight.mobile.base.view.activity.BaseMainActivity;
+import com.huawei.esight.mobile.common.EsightApplication;
+import com.huawei.esight.mobile.sdk.communication.http.RequestHelp;
+import com.huawei.esight.mobile.sdk.communication.loginmgr.LoginMgrImpl;
+import com.huawei.esight.mobile.sdk.communication.loginmgr.model.LoginModel;
+import com.huawei.esight.mobile.sdk.stub.ManagementStandIn;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+/** S5 logged in: the slideshow and a detail page show the stand-in's pictures from the port the code names. */
+@RunWith(RobolectricTestRunner.class)
+public class BannerPicturesTest {
+
+    /** Width of the picture shown in the first page of a pager or scroll view; the stand-in's are 160 px wide. */
+    private static int firstPictureWidth(ViewGroup pages, int imageId) {
+        for (int i = 0; i < 250; i++) {
+            if (pages.getChildCount() > 0) {
+                Drawable shown = ((ImageView) pages.getChildAt(0).findViewById(imageId)).getDrawable();
+                if (shown instanceof BitmapDrawable && ((BitmapDrawable) shown).getBitmap().getWidth() == 160) {
+                    break;
+                }
+            }
+            try { Thread.sleep(20); } catch (InterruptedException e) { throw new IllegalStateException(e); }
+            ShadowLooper.idleMainLooper();
+        }
+        Drawable shown = ((ImageView) pages.getChildAt(0).findViewById(imageId)).getDrawable();
+        return shown instanceof BitmapDrawable ? ((BitmapDrawable) shown).getBitmap().getWidth() : -1;
+    }
+
+    @Test
+    public void s5LoggedInBannersShowTheStandInsPictures() throws Exception {
+        ManagementStandIn server = new ManagementStandIn(0, 31943).start();
+        System.setProperty("picture.host", "127.0.0.1");
+        try {
+            EsightApplication app = EsightApplication.getInstance();
+            BaseActivity.setKilled(true);
+            LoginModel login = StandInLogin.logIn(server);
+            app.saveLoginModel(login);
+            app.setIntegratedId(LoginMgrImpl.getInstance().login(login).getData());
+            app.setUserAllowMobileData(true);
+
+            BaseMainActivity main = Robolectric.buildActivity(BaseMainActivity.class).setup().get();
+            ViewPager pager = (ViewPager) main.findViewById(R.id.base_main_vp);
+            assertEquals(160, firstPictureWidth(pager, R.id.vp_img));
+            // Five pictures eSight_login_1..5 from the stand-in, not the four bundled ones.
+            assertEquals(5, pager.getAdapter().getCount());
+
+            pager.getChildAt(0).findViewById(R.id.vp_img).performClick();
+            BannerActivity banner = Robolectric.buildActivity(BannerActivity.class,
+                    shadowOf(main).getNextStartedActivity()).setup().get();
+            ViewGroup pages = (ViewGroup) banner.findViewById(R.id.definedview);
+            assertEquals(160, firstPictureWidth(pages, R.id.img_banner));
+            // Ten pages eSight_detail_1_1..10.
+            assertEquals(10, pages.getChildCount());
+        } finally {
+            RequestHelp.closeConnection();
+            server.stop();
+            System.clearProperty("picture.host");
+        }
+    }
+}
