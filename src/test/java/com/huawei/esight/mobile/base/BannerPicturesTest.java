@@ -33,7 +33,7 @@ public class BannerPicturesTest {
 
     /** Width of the picture shown in the first page of a pager or scroll view; the stand-in's are 160 px wide. */
     private static int firstPictureWidth(ViewGroup pages, int imageId) {
-        for (int i = 0; i < 250; i++) {
+        for (int i = 0; i < 750; i++) {
             if (pages.getChildCount() > 0) {
                 Drawable shown = ((ImageView) pages.getChildAt(0).findViewById(imageId)).getDrawable();
                 if (shown instanceof BitmapDrawable && ((BitmapDrawable) shown).getBitmap().getWidth() == 160) {

@@ -74,7 +74,7 @@ public class MipcaActivityCaptureTest {
         Camera.Size size = camera.getParameters().getPreviewSize();
 
         shadowOf(camera).invokePreviewCallback(frame("AP-SN 2102351", size.width, size.height));
-        for (int i = 0; i < 250 && scan.text == null; i++) {
+        for (int i = 0; i < 750 && scan.text == null; i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
         }

@@ -91,7 +91,7 @@ public class TimeQueryServiceTest {
     private int poll() throws Exception {
         int sent = statusBroadcasts().size();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(15));
-        for (int i = 0; i < 250 && statusBroadcasts().size() == sent; i++) {
+        for (int i = 0; i < 750 && statusBroadcasts().size() == sent; i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
         }

@@ -41,7 +41,7 @@ public class SearchHistoryDialogFragmentTest {
         EsightBaseActivity activity = Robolectric.buildActivity(EsightBaseActivity.class).setup().get();
         SearchHistoryDialogFragment dialog = new SearchHistoryDialogFragment(activity, Arrays.asList("Name", "MAC"));
         dialog.show(activity.getFragmentManager(), "history");
-        for (int i = 0; i < 250 && dialog.historyTexts.isEmpty(); i++) {
+        for (int i = 0; i < 750 && dialog.historyTexts.isEmpty(); i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
         }

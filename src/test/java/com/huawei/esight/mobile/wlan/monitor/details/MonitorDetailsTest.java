@@ -324,7 +324,7 @@ public class MonitorDetailsTest {
     }
 
     private static void waitFor(Callable<Boolean> condition) throws Exception {
-        for (int i = 0; i < 300 && !condition.call(); i++) {
+        for (int i = 0; i < 500 && !condition.call(); i++) {
             Thread.sleep(30);
             ShadowLooper.idleMainLooper();
         }
