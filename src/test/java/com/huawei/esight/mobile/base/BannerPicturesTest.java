@@ -62,7 +62,7 @@ public class BannerPicturesTest {
             BaseMainActivity main = Robolectric.buildActivity(BaseMainActivity.class).setup().get();
             ViewPager pager = (ViewPager) main.findViewById(R.id.base_main_vp);
             assertEquals(160, firstPictureWidth(pager, R.id.vp_img));
-            // Five pictures eSight_login_1..5 from the stand-in, not the four bundled ones.
+            // Five login pictures from the stand-in, not the four bundled ones.
             assertEquals(5, pager.getAdapter().getCount());
 
             pager.getChildAt(0).findViewById(R.id.vp_img).performClick();
@@ -70,7 +70,7 @@ public class BannerPicturesTest {
                     shadowOf(main).getNextStartedActivity()).setup().get();
             ViewGroup pages = (ViewGroup) banner.findViewById(R.id.definedview);
             assertEquals(160, firstPictureWidth(pages, R.id.img_banner));
-            // Ten pages eSight_detail_1_1..10.
+            // Ten detail pages of the first banner.
             assertEquals(10, pages.getChildCount());
         } finally {
             RequestHelp.closeConnection();
