@@ -166,7 +166,7 @@ public class PullToRefreshMListView extends LinearLayout implements OnTouchListe
     int curAction = -1;
     
     /** 是否正在执行高度重置动画 */
-    boolean isScrolling = false;
+    volatile boolean isScrolling = false;
     
     private int curScrollState = 0;
     

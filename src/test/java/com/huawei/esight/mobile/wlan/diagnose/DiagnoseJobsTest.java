@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.HeaderViewListAdapter;
@@ -80,10 +81,10 @@ public class DiagnoseJobsTest {
         for (File f : new File("stubs/data").listFiles((d, n) -> n.endsWith(".json"))) {
             Files.copy(f.toPath(), new File(data, f.getName()).toPath());
         }
-        // 12 extra users named user-NN (paging), and 12 access records of alice within the last hours.
+        // 24 extra users named user-NN (paging), and 12 access records of alice within the last hours.
         StringBuilder users = new StringBuilder(new String(Files.readAllBytes(new File(data, "users.json").toPath())).trim());
         users.setLength(users.length() - 1);
-        for (int i = 1; i <= 12; i++) {
+        for (int i = 1; i <= 24; i++) {
             users.append(String.format(",{\"userName\":\"user-%02d\",\"mac\":\"b0:00:00:00:00:%02d\",\"userIp\":\"10.9.0.%d\","
                     + "\"ssid\":\"lab\",\"status\":0}", i, i, i));
         }
@@ -124,11 +125,12 @@ public class DiagnoseJobsTest {
 
         fragment.searchText("user-");
         // Each user row is preceded by its column row: positions 1, 3, 5... hold the users.
-        waitFor(() -> adapter.getUserCount() == 12);
+        waitFor(() -> adapter.getUserCount() == 24);
         assertEquals(20, adapter.getCount());
-        fragment.onLoadMore();
-        waitFor(() -> adapter.getCount() == 24);
-        for (int i = 0; i < 12; i++) {
+        for (int rows : new int[] {40, 48}) { // pages 2 and 3, each pulled up from the list's end
+            waitFor(() -> pullUp(list) && adapter.getCount() == rows);
+        }
+        for (int i = 0; i < 24; i++) {
             assertTrue(((UserInfo) adapter.getItem(2 * i + 1)).getUserName().startsWith("user-"));
         }
     }
@@ -328,6 +330,19 @@ public class DiagnoseJobsTest {
     }
 
     /** Runs the main looper (and its clock) while the app's background tasks talk to the stand-in. */
+    /** Drags the list up from its last row as a user does to load more; a pull during a load is ignored. */
+    private static boolean pullUp(PullToRefreshMListView list) {
+        android.widget.ListView rows = list.getListView();
+        rows.setSelection(rows.getCount() - 1);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        long now = android.os.SystemClock.uptimeMillis();
+        for (int y = 400, action = MotionEvent.ACTION_DOWN; y >= 0; y -= 20, action = MotionEvent.ACTION_MOVE) {
+            rows.dispatchTouchEvent(MotionEvent.obtain(now, now, action, 100, y, 0));
+        }
+        rows.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 100, 0, 0));
+        return true;
+    }
+
     private static void waitFor(BooleanSupplier done) throws InterruptedException {
         long end = System.currentTimeMillis() + 20000L;
         while (!done.getAsBoolean()) {

@@ -36,12 +36,12 @@ class ImageLoadCallback implements ConfirmDialogListener {
 
     @Override
     public void negativeButton() {
-        // On decline the bundled image at the same position is shown, so position must stay below
-        // the four entries of imgid.
+        // On decline a bundled image is shown; positions past the four entries of imgid wrap
+        // around.
         int height = setup.activity.viewPager.getMeasuredHeight();
         int width = setup.activity.viewPager.getMeasuredWidth();
         Bitmap decodeSampledBitmapFromResource = setup.activity.decodeSampledBitmapFromResource(setup.activity.getResources(),
-                setup.activity.imgid[position], width, height);
+                setup.activity.imgid[position % setup.activity.imgid.length], width, height);
         // Guarded because doOnDestroy recycles and drops this list under the same lock.
         synchronized(setup.activity.lockObject) {
             setup.activity.bitmapList.add(decodeSampledBitmapFromResource);

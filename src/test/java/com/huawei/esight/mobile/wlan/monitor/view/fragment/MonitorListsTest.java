@@ -111,6 +111,28 @@ public class MonitorListsTest {
         return names;
     }
 
+    /** Texts of the rows the list has laid out on screen. */
+    static List<String> shown(View fragmentView) {
+        ListView list = ((com.huawei.esight.mobile.widget.refreshlistview.PullToRefreshMListView) fragmentView
+                .findViewById(R.id.wlan_monitor_list_fragment_ListView)).getListView();
+        List<View> views = new ArrayList<View>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            views.add(list.getChildAt(i));
+        }
+        List<String> texts = new ArrayList<String>();
+        for (int i = 0; i < views.size(); i++) {
+            if (views.get(i) instanceof TextView && views.get(i).isShown()) {
+                texts.add(((TextView) views.get(i)).getText().toString());
+            } else if (views.get(i) instanceof android.view.ViewGroup) {
+                for (int c = 0; c < ((android.view.ViewGroup) views.get(i)).getChildCount(); c++) {
+                    views.add(((android.view.ViewGroup) views.get(i)).getChildAt(c));
+                }
+            }
+        }
+        last = texts;
+        return texts;
+    }
+
     private static <T extends Activity> T start(Class<T> type, Serializable dto, String fromFragment) {
         Intent intent = new Intent().putExtra("activity_params_key", dto).putExtra("fragment_previous_id_key", fromFragment);
         return Robolectric.buildActivity(type, intent).setup().get();
@@ -154,6 +176,10 @@ public class MonitorListsTest {
 
         ac.searchText("branch");
         waitFor(() -> names(ac.adapter).equals(java.util.Arrays.asList("AC-Branch")));
+        ac.searchText("no-such-ac"); // the no-data row, then rows again for a good key
+        waitFor(() -> shown(ac.getView()).contains(main.getString(R.string.nodata)));
+        ac.searchText("branch");
+        waitFor(() -> shown(ac.getView()).contains("AC-Branch"));
         ac.searchText("");
         waitFor(() -> names(ac.adapter).size() == 3);
 
