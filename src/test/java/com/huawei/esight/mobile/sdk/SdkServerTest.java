@@ -18,10 +18,12 @@ import com.huawei.esight.mobile.sdk.pnp.model.PnpRestResult;
 import com.huawei.esight.mobile.sdk.stub.ManagementStandIn;
 import com.huawei.esight.mobile.sdk.teminal.TerminalMgr;
 import com.huawei.esight.mobile.sdk.teminal.model.MapInfoResult;
+import com.huawei.esight.mobile.sdk.teminal.model.UserLocationResult;
 import com.huawei.esight.mobile.sdk.wlan.monitor.MonitorAcMgr;
 import com.huawei.esight.mobile.sdk.wlan.monitor.entity.AcEntity;
 import com.huawei.esight.mobile.sdk.wlan.monitor.model.ac.AcResult;
 import com.huawei.esight.mobile.sdk.wlan.regionmonitor.RegionMonitorMgr;
+import com.huawei.esight.mobile.sdk.wlan.regionmonitor.model.Indicator;
 import com.huawei.esight.mobile.sdk.wlan.regionmonitor.model.UnderRegResult;
 import com.huawei.esight.mobile.sdk.wlan.threshold.ThresholdMgr;
 
@@ -114,12 +116,18 @@ public class SdkServerTest {
         MapInfoResult map = TerminalMgr.getInstance().queryMapInfoById("NEGROUP=100");
         assertEquals(600, map.getData().get(0).getHeight());
         assertTrue(map.getData().get(0).getUrl().startsWith("https://127.0.0.1:" + server.getPicturePort() + "/"));
-        assertEquals(1, TerminalMgr.getInstance().queryUserLocation(Arrays.asList("a4:5e:60:00:00:02")).getData().size());
+        UserLocationResult located = TerminalMgr.getInstance().queryUserLocation(Arrays.asList("a4:5e:60:00:00:02"));
+        assertEquals(1, located.getData().size());
+        assertEquals(300.0, located.getData().get(0).getLocation().getX(), 0);
+        assertEquals(210.0, located.getData().get(0).getLocation().getY(), 0);
         assertEquals(2, TerminalMgr.getInstance().queryUserMacById("NEGROUP=100").getData().size());
 
         assertEquals("R0", RegionMonitorMgr.getInstance().queryRegions().getData().get(0).getRegId());
         UnderRegResult children = RegionMonitorMgr.getInstance().queryUnderRegInfo("R0", 1, 10);
         assertEquals(2, children.getTotalSize());
         assertEquals("Branch", children.getData().get(0).getName());
+        Indicator experience = children.getData().get(0).getUserIndicators().get(0).getExperience();
+        assertEquals("experience", experience.getName());
+        assertEquals("97", experience.getValue());
     }
 }

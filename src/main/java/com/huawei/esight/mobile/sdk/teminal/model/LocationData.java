@@ -8,4 +8,24 @@ import java.io.Serializable;
 public class LocationData implements Serializable {
 
     private static final long serialVersionUID = 1L;
+
+    private double x;
+
+    private double y;
+
+    public double getX() {
+        return x;
+    }
+
+    public double getY() {
+        return y;
+    }
+
+    public void setX(double x) {
+        this.x = x;
+    }
+
+    public void setY(double y) {
+        this.y = y;
+    }
 }
