@@ -21,7 +21,15 @@ import com.huawei.esight.mobile.sdk.communication.loginmgr.LoginMgrImpl;
 import com.huawei.esight.mobile.sdk.communication.loginmgr.model.LoginModel;
 import com.huawei.esight.mobile.sdk.stub.ManagementStandIn;
 
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.nio.file.StandardCopyOption;
+import java.util.stream.Stream;
+
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -30,6 +38,8 @@ import org.robolectric.shadows.ShadowLooper;
 /** S5 logged in: the slideshow and a detail page show the stand-in's pictures from the port the code names. */
 @RunWith(RobolectricTestRunner.class)
 public class BannerPicturesTest {
+    @Rule
+    public TemporaryFolder folder = new TemporaryFolder();
 
     /** Width of the picture shown in the first page of a pager or scroll view; the stand-in's are 160 px wide. */
     private static int firstPictureWidth(ViewGroup pages, int imageId) {
@@ -47,19 +57,23 @@ public class BannerPicturesTest {
         return shown instanceof BitmapDrawable ? ((BitmapDrawable) shown).getBitmap().getWidth() : -1;
     }
 
+    /** Logs in to the stand-in and opens the logged-in main screen. */
+    private static BaseMainActivity loggedInMain(ManagementStandIn server) throws Exception {
+        EsightApplication app = EsightApplication.getInstance();
+        BaseActivity.setKilled(true);
+        LoginModel login = StandInLogin.logIn(server);
+        app.saveLoginModel(login);
+        app.setIntegratedId(LoginMgrImpl.getInstance().login(login).getData());
+        app.setUserAllowMobileData(true);
+        return Robolectric.buildActivity(BaseMainActivity.class).setup().get();
+    }
+
     @Test
     public void s5LoggedInBannersShowTheStandInsPictures() throws Exception {
         ManagementStandIn server = new ManagementStandIn(0, 31943).start();
         System.setProperty("picture.host", "127.0.0.1");
         try {
-            EsightApplication app = EsightApplication.getInstance();
-            BaseActivity.setKilled(true);
-            LoginModel login = StandInLogin.logIn(server);
-            app.saveLoginModel(login);
-            app.setIntegratedId(LoginMgrImpl.getInstance().login(login).getData());
-            app.setUserAllowMobileData(true);
-
-            BaseMainActivity main = Robolectric.buildActivity(BaseMainActivity.class).setup().get();
+            BaseMainActivity main = loggedInMain(server);
             ViewPager pager = (ViewPager) main.findViewById(R.id.base_main_vp);
             assertEquals(160, firstPictureWidth(pager, R.id.vp_img));
             // Five login pictures from the stand-in, not the four bundled ones.
@@ -76,6 +90,31 @@ public class BannerPicturesTest {
             RequestHelp.closeConnection();
             server.stop();
             System.clearProperty("picture.host");
+        }
+    }
+
+    @Test
+    public void s5ABannerRemovedFromTheDataFolderLeavesTheMainScreen() throws Exception {
+        Path shipped = Paths.get("stubs/data");
+        Path data = folder.newFolder("data").toPath();
+        try (Stream<Path> files = Files.walk(shipped)) {
+            for (Path file : (Iterable<Path>) files::iterator) {
+                Files.copy(file, data.resolve(shipped.relativize(file).toString()), StandardCopyOption.REPLACE_EXISTING);
+            }
+        }
+        Files.delete(data.resolve("files/commonresource/mip").toFile().listFiles((d, n) -> n.contains("_login_2."))[0].toPath());
+        System.setProperty("stub.data", data.toString());
+        ManagementStandIn server = new ManagementStandIn(0, 31943).start();
+        System.setProperty("picture.host", "127.0.0.1");
+        try {
+            ViewPager pager = (ViewPager) loggedInMain(server).findViewById(R.id.base_main_vp);
+            assertEquals(160, firstPictureWidth(pager, R.id.vp_img));
+            assertEquals(4, pager.getAdapter().getCount());
+        } finally {
+            RequestHelp.closeConnection();
+            server.stop();
+            System.clearProperty("picture.host");
+            System.clearProperty("stub.data");
         }
     }
 }

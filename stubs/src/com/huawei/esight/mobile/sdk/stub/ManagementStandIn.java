@@ -4,7 +4,7 @@
  * stubs/server.p12 (server certificate for 127.0.0.1/localhost signed by the test CA that the app
  * ships as res/raw/certificate.pem), and answers the app's REST paths under /iemp/integrated from
  * the editable JSON files in stubs/data/. Pictures (/commonresource/...) and the mall paths
- * (/download/baseMall/...) come from stubs/data/files/, or as a generated solid placeholder image.
+ * (/download/baseMall/...) come from stubs/data/files/; what that folder lacks is answered 404.
  *
  * Start by hand, from the project directory:
  *   mvn -q -o -DcompileIncludes='com/huawei/esight/mobile/sdk/**' -DtestIncludes='com/huawei/esight/mobile/sdk/stub/**' \
@@ -22,10 +22,6 @@ import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpsConfigurator;
 import com.sun.net.httpserver.HttpsServer;
 
-import java.awt.Color;
-import java.awt.Graphics2D;
-import java.awt.image.BufferedImage;
-import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.IOException;
@@ -54,7 +50,6 @@ import java.util.concurrent.atomic.AtomicInteger;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import javax.imageio.ImageIO;
 import javax.net.ssl.KeyManagerFactory;
 import javax.net.ssl.SSLContext;
 
@@ -202,6 +197,9 @@ public final class ManagementStandIn {
             case "/wlan/mobile/sta":
                 // Users carry no interest mark: the app sends screeningby 2 for "abnormal users only".
                 q.replace("screeningby", "2", "1");
+                // The abnormal user pages send rate bounds x1024 and SNR bounds x100 of the values listed.
+                c.computeIfPresent("rxrate", (k, v) -> unscale(v, 1024));
+                c.computeIfPresent("snr", (k, v) -> unscale(v, 100));
                 return page(select(list("users"), q, c), q);
             case "/wlan/mobile/real/sta":
                 return result(0, realtime(where(list("users"), "mac", c.get("staMac"))));
@@ -406,6 +404,12 @@ public final class ManagementStandIn {
         return false;
     }
 
+    /** A bound such as "<=10240" sent in 1/unit of the listed values, read in their unit ("<=10.0"). */
+    private static String unscale(String bound, int unit) {
+        Matcher m = Pattern.compile("([<>=]*)(-?[\\d.]+)").matcher(bound);
+        return m.matches() ? m.group(1) + Double.parseDouble(m.group(2)) / unit : bound;
+    }
+
     /** start = row offset, pageSize rows; totalSize is the count before paging. */
     static Map<String, Object> page(List<Map<String, Object>> rows, Map<String, String> q) {
         int start = Math.max(0, Math.min(number(q.get("start"), 0), rows.size()));
@@ -544,8 +548,9 @@ public final class ManagementStandIn {
         op.put("mac", user.get("mac"));
         op.put("neDn", user.get("neDn"));
         Map<String, Object> ap = first(where(list("aps"), "nodeDn", String.valueOf(user.get("nodeDn"))));
+        Map<String, Object> ac = first(where(list("acs"), "neDn", String.valueOf(user.get("neDn"))));
         op.put("apMac", ap == null ? "" : ap.get("mac"));
-        op.put("acMac", "");
+        op.put("acMac", ac == null ? "" : ac.get("mac"));
         return result(0, op);
     }
 
@@ -559,17 +564,41 @@ public final class ManagementStandIn {
             running.put("description", "running");
             return running;
         }
-        return result(0, map("diagnose").get("result"));
+        // The checks of the user asked about: one fails ("1") when faults are recorded for its MAC;
+        // only the detailed query (detailFlg 1) lists them.
+        Map<?, ?> faults = (Map<?, ?>) ((Map<?, ?>) map("diagnose").get("faults")).get(dia.get("staMac"));
+        List<Map<String, Object>> items = new ArrayList<>();
+        for (Object check : (List<?>) map("diagnose").get("checks")) {
+            List<Map<String, Object>> errors = rows(faults == null ? null : faults.get(check));
+            Map<String, Object> item = new LinkedHashMap<>();
+            item.put("item", check);
+            item.put("result", errors.isEmpty() ? "0" : "1");
+            item.put("errorItems", "1".equals(dia.get("detailFlg")) ? errors : List.of());
+            items.add(item);
+        }
+        return result(0, items);
     }
 
+    /** The user's own chain: itself, its SSID, AP and AC; a node is "0" when missing, down (state 0) or abnormal. */
     private List<Map<String, Object>> topo(Map<String, Object> user) {
+        Map<String, Object> ap = first(where(list("aps"), "nodeDn", String.valueOf(user.get("nodeDn"))));
+        Map<String, Object> ac = first(where(list("acs"), "neDn", String.valueOf(user.get("neDn"))));
         List<Map<String, Object>> out = new ArrayList<>();
         for (Map<String, Object> item : rows(map("diagnose").get("topo"))) {
             Map<String, Object> copy = new LinkedHashMap<>(item);
             String type = String.valueOf(item.get("itemType"));
-            String field = "client".equals(type) ? "userName" : "ap".equals(type) ? "apName" : "ac".equals(type) ? "acName" : type;
-            copy.putIfAbsent("itemName", user.get(field));
+            Map<String, Object> row = "ap".equals(type) ? ap : "ac".equals(type) ? ac : user;
+            String field = "client".equals(type) ? "userName" : "ap".equals(type) ? "apName" : "ac".equals(type) ? "name" : type;
+            boolean up = row != null && !"0".equals(value(row, "state")) && number(value(row, "abnormal"), 0) == 0;
+            copy.putIfAbsent("itemName", row == null ? "-" : row.get(field));
+            copy.putIfAbsent("itemStatus", up ? "1" : "0");
             out.add(copy);
+        }
+        // A line is as good as the node it leads to.
+        for (int i = out.size() - 2; i >= 0; i--) {
+            if ("line".equals(out.get(i).get("itemType"))) {
+                out.get(i).put("itemStatus", out.get(i + 1).get("itemStatus"));
+            }
         }
         return out;
     }
@@ -634,25 +663,9 @@ public final class ManagementStandIn {
             } else {
                 send(ex, 200, "application/octet-stream", bytes);
             }
-        } else if (known && path.matches(".*\\.(png|jpg|jpeg)$")) {
-            send(ex, 200, "image/" + (path.endsWith(".png") ? "png" : "jpeg"), placeholder(path));
         } else {
             send(ex, 404, "text/plain", "not found".getBytes(StandardCharsets.UTF_8));
         }
-    }
-
-    /** A plain placeholder picture: one solid disc on a light background. */
-    private static byte[] placeholder(String path) throws IOException {
-        BufferedImage image = new BufferedImage(160, 120, BufferedImage.TYPE_INT_RGB);
-        Graphics2D g = image.createGraphics();
-        g.setColor(new Color(0xEEF2F6));
-        g.fillRect(0, 0, 160, 120);
-        g.setColor(Color.getHSBColor((path.hashCode() & 0xff) / 255f, 0.6f, 0.7f));
-        g.fillOval(50, 30, 60, 60);
-        g.dispose();
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        ImageIO.write(image, path.endsWith(".png") ? "png" : "jpg", out);
-        return out.toByteArray();
     }
 
     private static void send(HttpExchange ex, int status, String type, byte[] bytes) throws IOException {

@@ -172,6 +172,22 @@ public class DiagnoseJobsTest {
     }
 
     @Test
+    public void d3CleanUserDiagnosesWithoutFaultsOnItsOwnTopology() throws Exception {
+        DiagnoseContextDto dto = new DiagnoseContextDto();
+        dto.setUserInfo(user("a4:5e:60:00:00:03"));
+        TroubleShootingActivity activity = Robolectric.buildActivity(TroubleShootingActivity.class,
+                withDto(TroubleShootingActivity.class, dto)).setup().get();
+        TextView loading = activity.findViewById(R.id.loading_text);
+        ViewGroup topo = activity.findViewById(R.id.ly_dev);
+        waitFor(() -> activity.getString(R.string.diagnosisend).equals(loading.getText().toString())
+                && "carol".equals(((TextView) topo.getChildAt(0).findViewById(R.id.tv_name)).getText().toString()));
+        assertEquals(0, ((ViewGroup) activity.findViewById(R.id.ly_group)).getChildCount());
+        assertEquals(3, ((ViewGroup) activity.findViewById(R.id.ly_success)).getChildCount());
+        assertEquals("AP-2F-01", ((TextView) topo.getChildAt(2).findViewById(R.id.tv_name)).getText().toString());
+        assertEquals("AC-Office", ((TextView) topo.getChildAt(4).findViewById(R.id.tv_name)).getText().toString());
+    }
+
+    @Test
     public void d3UnknownUserShowsTheServersRefusal() throws Exception {
         DiagnoseContextDto dto = new DiagnoseContextDto();
         dto.setUserInfo(user("ff:ff:ff:ff:ff:ff"));

@@ -279,6 +279,30 @@ public class MonitorListsTest {
     }
 
     @Test
+    public void rateAndSnrPagesListOnlyUsersPastTheirThresholds() throws Exception {
+        List<TargetEntity> params = new ArrayList<TargetEntity>();
+        for (TargetEntity t : GuidelineManager.getGuidelinesByGroup("ac")) {
+            if ("rxrate".equals(t.getAttrId()) || "snr".equals(t.getAttrId())) {
+                params.add(t);
+            }
+        }
+        AbnormalListActivityDto dto = new AbnormalListActivityDto();
+        dto.setParamAcName("AC-Lobby");
+        dto.setParamAcNeDn("NE=1001");
+        dto.setParamSearchKey("rxrate");
+        dto.setParamList(params);
+        AbnormalListActivity activity = start(AbnormalListActivity.class, dto, "AcDetailFragment");
+        FragmentStatePagerAdapter pages = (FragmentStatePagerAdapter) ((ViewPager) activity
+                .findViewById(R.id.wlan_monitor_abnormal_list_viewpager)).getAdapter();
+        for (int i = 0; i < 2; i++) {
+            final AbnormalListFragment page = (AbnormalListFragment) pages.getItem(i);
+            waitFor(() -> page.abnormalUsers.size() > 1);
+            // Rate at most 10 Mbps, SNR at most 15 dB: of alice (144, 35) and bob (6, 10) only bob.
+            assertEquals(java.util.Arrays.asList("bob"), names(new ArrayList<Object>(page.abnormalUsers)));
+        }
+    }
+
+    @Test
     public void filterScreenStoresItsSwitches() {
         IndexedTextDto dto = new IndexedTextDto();
         dto.setIndex(3);
