@@ -1,6 +1,7 @@
 package com.huawei.esight.mobile.base;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.drawable.BitmapDrawable;
@@ -59,12 +60,16 @@ public class BannerPicturesTest {
 
     /** Logs in to the stand-in and opens the logged-in main screen. */
     private static BaseMainActivity loggedInMain(ManagementStandIn server) throws Exception {
+        return loggedInMain(server, true);
+    }
+
+    private static BaseMainActivity loggedInMain(ManagementStandIn server, boolean mobileData) throws Exception {
         EsightApplication app = EsightApplication.getInstance();
         BaseActivity.setKilled(true);
         LoginModel login = StandInLogin.logIn(server);
         app.saveLoginModel(login);
         app.setIntegratedId(LoginMgrImpl.getInstance().login(login).getData());
-        app.setUserAllowMobileData(true);
+        app.setUserAllowMobileData(mobileData);
         return Robolectric.buildActivity(BaseMainActivity.class).setup().get();
     }
 
@@ -86,6 +91,35 @@ public class BannerPicturesTest {
             assertEquals(160, firstPictureWidth(pages, R.id.img_banner));
             // Ten detail pages of the first banner.
             assertEquals(10, pages.getChildCount());
+        } finally {
+            RequestHelp.closeConnection();
+            server.stop();
+            System.clearProperty("picture.host");
+        }
+    }
+
+    @Test
+    public void s5DecliningMobileDataShowsBundledPicturesForAllFiveServerBanners() throws Exception {
+        ManagementStandIn server = new ManagementStandIn(0, 31943).start();
+        System.setProperty("picture.host", "127.0.0.1");
+        try {
+            ViewPager pager = (ViewPager) loggedInMain(server, false).findViewById(R.id.base_main_vp);
+            for (int i = 0; i < 750 && pager.getAdapter().getCount() != 5; i++) {
+                Thread.sleep(20);
+                ShadowLooper.idleMainLooper();
+            }
+            assertEquals(5, pager.getAdapter().getCount());
+            for (int page = 0; page < 5; page++) {
+                pager.setCurrentItem(page, false);
+                ShadowLooper.idleMainLooper();
+                for (android.app.Dialog asked : org.robolectric.shadows.ShadowDialog.getShownDialogs()) {
+                    asked.dismiss(); // "no" to mobile data
+                }
+                ShadowLooper.idleMainLooper();
+                for (int i = 0; i < pager.getChildCount(); i++) {
+                    assertTrue(((ImageView) pager.getChildAt(i).findViewById(R.id.vp_img)).getDrawable() != null);
+                }
+            }
         } finally {
             RequestHelp.closeConnection();
             server.stop();

@@ -151,6 +151,10 @@ public class ShellScreensTest {
         BannerActivity banner = start(BannerActivity.class, intent);
         settle();
         assertEquals(8, ((android.view.ViewGroup) banner.findViewById(R.id.definedview)).getChildCount());
+        View next = banner.findViewById(R.id.bt);
+        pause();
+        next.performClick(); // page 2 of 8: the button shows the middle icon
+        assertEquals(R.drawable.base_banner_mid, shadowOf(next.getBackground()).getCreatedFromResId());
     }
 
     @Test

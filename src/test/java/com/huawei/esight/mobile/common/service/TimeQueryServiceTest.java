@@ -2,6 +2,7 @@ package com.huawei.esight.mobile.common.service;
 
 import com.huawei.esight.mobile.StandInLogin;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.ActivityManager;
@@ -45,7 +46,7 @@ import java.util.Map;
  */
 @RunWith(RobolectricTestRunner.class)
 public class TimeQueryServiceTest {
-    /** A screen in front with the shared server banner (built in code). */
+    /** A screen in front with the shared server banner (the app's layout). */
     public static class Screen extends BaseActivity {
         LinearLayout banner;
         TextView bannerText;
@@ -53,15 +54,9 @@ public class TimeQueryServiceTest {
         @Override
         protected void doOnCreate(Bundle savedInstanceState) {
             LinearLayout root = new LinearLayout(this);
-            banner = new LinearLayout(this);
-            banner.setId(R.id.net_error_trip);
-            bannerText = new TextView(this);
-            bannerText.setId(R.id.net_errot_trip_text);
-            LinearLayout detail = new LinearLayout(this);
-            detail.setId(R.id.lnly_wlan_monitor_todetail);
-            banner.addView(bannerText);
-            banner.addView(detail);
-            root.addView(banner);
+            getLayoutInflater().inflate(R.layout.wlan_net_error_tip, root);
+            banner = (LinearLayout) root.findViewById(R.id.net_error_trip);
+            bannerText = (TextView) root.findViewById(R.id.net_errot_trip_text);
             setContentView(root);
             initNetErrorLayout(root);
         }
@@ -137,6 +132,8 @@ public class TimeQueryServiceTest {
         assertEquals(-1, poll());
         assertEquals(View.VISIBLE, screen.banner.getVisibility());
         assertEquals(app.getString(R.string.esight_server_state), screen.bannerText.getText().toString());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        assertTrue(screen.bannerText.getHeight() > 0); // the text is on screen, not in a hidden part
 
         server = new ManagementStandIn(port, 0).start();
         login(port);

@@ -150,7 +150,11 @@ public class MonitorDetailsTest {
         assertEquals("NE=1001", ((AcDataDto) ac.getSerializableExtra("activity_params_key")).getSummary());
         click(activity.findViewById(R.id.bt_wlan_monitor_apdetail_fragment_onlineuser));
         assertEquals(UserListActivity.class.getName(), next(activity).getComponent().getClassName());
-        assertEquals(RateDetailActivity.class.getName(), clickRows(activity, list).getComponent().getClassName());
+        // W11: the first indicator row opens the pager on its own page, with its name and texts.
+        FragmentActivity pager = Robolectric.buildActivity(RateDetailActivity.class, clickRows(activity, list)).setup().get();
+        idle();
+        assertTrue(text(pager, R.id.wlan_monitor_rate_detail_guide_tv).startsWith("1/"));
+        assertTrue(texts(pager.getWindow().getDecorView()).contains(pager.getString(R.string.ac_apaccessusernum_lable)));
     }
 
     /** W7: indicators, real-time values, AP, AC, diagnosis and AP history. */
@@ -195,6 +199,9 @@ public class MonitorDetailsTest {
         assertTrue(!values(list).contains("AP-2F-01"));
 
         View header = list.getListView().getAdapter().getView(1, null, list.getListView());
+        for (View shown = header.findViewById(R.id.time_choose_text); shown != header; shown = (View) shown.getParent()) {
+            assertEquals(View.VISIBLE, shown.getVisibility()); // the window chooser is on screen
+        }
         click(header.findViewById(R.id.time_choose_text));
         android.widget.ListView windows = (android.widget.ListView) shadowOf(RuntimeEnvironment.getApplication())
                 .getLatestPopupWindow().getContentView().findViewById(R.id.lv);
