@@ -111,6 +111,23 @@ public class MonitorListsTest {
         return names;
     }
 
+    /** The abnormal pager of AC-Lobby for the AC indicators named, opened on searchKey. */
+    private static ViewPager abnormalPager(String searchKey, String... attrIds) {
+        List<TargetEntity> params = new ArrayList<TargetEntity>();
+        for (TargetEntity t : GuidelineManager.getGuidelinesByGroup("ac")) {
+            if (java.util.Arrays.asList(attrIds).contains(t.getAttrId())) {
+                params.add(t);
+            }
+        }
+        AbnormalListActivityDto dto = new AbnormalListActivityDto();
+        dto.setParamAcName("AC-Lobby");
+        dto.setParamAcNeDn("NE=1001");
+        dto.setParamSearchKey(searchKey);
+        dto.setParamList(params);
+        AbnormalListActivity activity = start(AbnormalListActivity.class, dto, "AcDetailFragment");
+        return (ViewPager) activity.findViewById(R.id.wlan_monitor_abnormal_list_viewpager);
+    }
+
     /** Texts of the rows the list has laid out on screen. */
     static List<String> shown(View fragmentView) {
         ListView list = ((com.huawei.esight.mobile.widget.refreshlistview.PullToRefreshMListView) fragmentView
@@ -267,19 +284,7 @@ public class MonitorListsTest {
 
     @Test
     public void abnormalPagerListsApsAndUsersPastThresholdAndSsidGroups() throws Exception {
-        List<TargetEntity> params = new ArrayList<TargetEntity>();
-        for (TargetEntity t : GuidelineManager.getGuidelinesByGroup("ac")) {
-            if ("apCpuUse".equals(t.getAttrId()) || "rxpower".equals(t.getAttrId()) || "ssid".equals(t.getAttrId())) {
-                params.add(t);
-            }
-        }
-        AbnormalListActivityDto dto = new AbnormalListActivityDto();
-        dto.setParamAcName("AC-Lobby");
-        dto.setParamAcNeDn("NE=1001");
-        dto.setParamSearchKey("rxpower");
-        dto.setParamList(params);
-        AbnormalListActivity activity = start(AbnormalListActivity.class, dto, "AcDetailFragment");
-        ViewPager pager = (ViewPager) activity.findViewById(R.id.wlan_monitor_abnormal_list_viewpager);
+        ViewPager pager = abnormalPager("rxpower", "apCpuUse", "rxpower", "ssid");
         assertEquals(3, pager.getAdapter().getCount());
         final AbnormalListFragment aps = (AbnormalListFragment) ((FragmentStatePagerAdapter) pager.getAdapter()).getItem(0);
         waitFor(() -> aps.abnormalAps.size() > 1);
@@ -306,20 +311,7 @@ public class MonitorListsTest {
 
     @Test
     public void rateAndSnrPagesListOnlyUsersPastTheirThresholds() throws Exception {
-        List<TargetEntity> params = new ArrayList<TargetEntity>();
-        for (TargetEntity t : GuidelineManager.getGuidelinesByGroup("ac")) {
-            if ("rxrate".equals(t.getAttrId()) || "snr".equals(t.getAttrId())) {
-                params.add(t);
-            }
-        }
-        AbnormalListActivityDto dto = new AbnormalListActivityDto();
-        dto.setParamAcName("AC-Lobby");
-        dto.setParamAcNeDn("NE=1001");
-        dto.setParamSearchKey("rxrate");
-        dto.setParamList(params);
-        AbnormalListActivity activity = start(AbnormalListActivity.class, dto, "AcDetailFragment");
-        FragmentStatePagerAdapter pages = (FragmentStatePagerAdapter) ((ViewPager) activity
-                .findViewById(R.id.wlan_monitor_abnormal_list_viewpager)).getAdapter();
+        FragmentStatePagerAdapter pages = (FragmentStatePagerAdapter) abnormalPager("rxrate", "rxrate", "snr").getAdapter();
         for (int i = 0; i < 2; i++) {
             final AbnormalListFragment page = (AbnormalListFragment) pages.getItem(i);
             waitFor(() -> page.abnormalUsers.size() > 1);
