@@ -87,6 +87,7 @@ public abstract class MallDownloadTask extends BaseAsyncTask
             }
         } catch (IOException e) {
             LogUtils.error("close instream IOException ");
+            resultCode = 40;
         } finally {
             try {
                 pInputStream.close();
@@ -134,8 +135,12 @@ public abstract class MallDownloadTask extends BaseAsyncTask
 
                         if (connect != null) {
                             connect.setRequestProperty("RANGE", "bytes=" + downloadedBytes + "-");
-                            is = connect.getInputStream();
-                            resultCode = transferToFile(is, targetFile);
+                            if (HttpURLConnection.HTTP_PARTIAL == ((HttpURLConnection) connect).getResponseCode()) {
+                                is = connect.getInputStream();
+                                resultCode = transferToFile(is, targetFile);
+                            } else {
+                                resultCode = 40;
+                            }
                         }
                     }
                 }
