@@ -312,8 +312,15 @@ public class BannerActivity extends BaseActivity
                     @Override
                     public void positiveButton()
                     {
-                        // Confirming switches to remote mode and checks the URLs prepared earlier.
+                        // Confirming switches to remote mode, builds the remote URLs and checks them.
                         bannerActivityDto.setHasMore(false);
+                        String baseUrl = "https://" + ServerConfig.getInstance().getServerIp() + ":31943/commonresource/mip/";
+                        int urlIndex = getUrlId(bannerActivityDto.getPageIndex());
+                        arrayOfInt = new String[10];
+                        for (int i = 0; i < arrayOfInt.length; i++)
+                        {
+                            arrayOfInt[i] = baseUrl + "eSight_detail_" + urlIndex + "_" + (i + 1);
+                        }
                         CheckUrls checkUrls = new CheckUrls(BannerActivity.this);
                         checkUrls.execute(arrayOfInt);
                     }
