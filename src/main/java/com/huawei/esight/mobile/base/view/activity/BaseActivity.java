@@ -110,6 +110,7 @@ public class BaseActivity extends FragmentActivity implements
     private TextView netErrotTripText;
     private boolean mNetState;
     private int mServerState;
+    private boolean mRefreshingOnResume = false;
     /**
      * Defaults to RESULT_FIRST_USER, so finish() reports a non-cancel result with an Intent unless
      * a subclass calls setResultCode(RESULT_CANCELED).
@@ -346,8 +347,8 @@ public class BaseActivity extends FragmentActivity implements
     @Override
     public void onNetState(Boolean netState, int serverState)
     {
-        // Server error codes are handled only while the network is up.
-        if (netState)
+        // Server error codes from broadcasts are handled only while the network is up.
+        if (netState && !mRefreshingOnResume)
         {
             serverErrorTips(serverState);
         }
@@ -975,7 +976,15 @@ public class BaseActivity extends FragmentActivity implements
         mNetState = AppUtils.isNetworkConnected();
         // Refreshes the banner right away using the last known server state, without waiting for a
         // broadcast.
-        this.onNetState(mNetState, mServerState);
+        mRefreshingOnResume = true;
+        try
+        {
+            this.onNetState(mNetState, mServerState);
+        }
+        finally
+        {
+            mRefreshingOnResume = false;
+        }
         
         this.doOnResume();
         
