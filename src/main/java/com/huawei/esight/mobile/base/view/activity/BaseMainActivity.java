@@ -516,7 +516,7 @@ public class BaseMainActivity extends BaseActivity implements ApkChangeListener 
 
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             // The first Back press shows a tip. A second press within 2 seconds finishes the
-            // screen. The key event is always consumed.
+            // screen. The Back key event is consumed.
             if ((System.currentTimeMillis() - mExitTime) > 2000L) {
                 mExitTime = System.currentTimeMillis();
                 Toast.makeText(BaseMainActivity.this, ResourceUtils.getString(R.string.esight_exit_trip),
@@ -526,8 +526,9 @@ public class BaseMainActivity extends BaseActivity implements ApkChangeListener 
                 GlobalInfo.getInstance().setTipsShown(false);
                 finish();
             }
+            return true;
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 
     @Override
