@@ -30,8 +30,8 @@ public class CertificateActivity extends BaseActivity {
  private TextView cerStartTime;
  private TextView cerEndTime;
  /**
-  * Read once when the activity is constructed; initView dereferences it without a null check,
-  * while confirm does check it.
+  * Read once when the activity is constructed; it may be null, so initView and confirm both
+  * check it.
   */
  private final CertificateModel certifityModel = GlobalInfo.getInstance().getCertificateModel();
  
@@ -52,6 +52,7 @@ public class CertificateActivity extends BaseActivity {
         this.cancel = (Button)this.findViewById(R.id.certificate_cancel);
         // Cancel is enabled again each time the view is built; confirm disables it.
         this.cancel.setEnabled(true);
+        if (certifityModel != null) {
 	this.cerReceiveName.setText(certifityModel.getSubjCn());
         this.serialNumber.setText(certifityModel.getSerialNumber());
         this.cerReceiveTeam.setText(certifityModel.getSubjO());
@@ -61,6 +62,7 @@ public class CertificateActivity extends BaseActivity {
         this.cerGiveTeamName.setText(certifityModel.getIssuOu());
         this.cerStartTime.setText(certifityModel.getStarttime());
         this.cerEndTime.setText(certifityModel.getEndTime());
+        }
         this.confirm.setOnClickListener(this);
         this.cancel.setOnClickListener(this);
  }
