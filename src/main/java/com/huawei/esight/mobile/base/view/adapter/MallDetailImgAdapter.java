@@ -173,7 +173,9 @@ public class MallDetailImgAdapter extends BaseMallAdapter
     @Override
     public int getItemViewType(int position)
     {
-        return imageNames == null || imageNames.isEmpty() ? 1 : 0;
+        return imageNames == null || imageNames.isEmpty()
+                || imageNames.get(position) == null
+                || imageNames.get(position).isEmpty() ? 1 : 0;
     }
 
     @Override
