@@ -77,4 +77,10 @@ public class VpApkAdpter extends PagerAdapter
         return view;
     }
 
+    @Override
+    public void destroyItem(ViewGroup container, int position, Object object)
+    {
+        container.removeView((View) object);
+    }
+
 }
