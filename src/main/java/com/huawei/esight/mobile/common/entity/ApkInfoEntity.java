@@ -39,8 +39,8 @@ public class ApkInfoEntity implements Serializable {
 	 * 返回第一张图片作为图标
 	 */
 	private String seticon() {
-		// A null array gives a null icon. Otherwise the first screenshot is used as the icon.
-		if (imgStrings != null) {
+		// A null or empty array gives a null icon. Otherwise the first screenshot is used as the icon.
+		if (imgStrings != null && imgStrings.length > 0) {
 			return imgStrings[0];
 		} else {
 			return null;
