@@ -14,14 +14,13 @@ class ToastHandler extends Handler {
   @Override
   public void handleMessage(Message msg) {
     // what 0 gives a short toast and 1 a long one, matching the Toast length constants. Other
-    // values are ignored. msg.obj must be a String or null; any other CharSequence throws
-    // ClassCastException.
+    // values are ignored. msg.obj must be a CharSequence or null.
     switch (msg.what) {
       case 0:
-        Toast.makeText(this.activity, (String) msg.obj, 0).show();
+        Toast.makeText(this.activity, (CharSequence) msg.obj, 0).show();
         break;
       case 1:
-        Toast.makeText(this.activity, (String) msg.obj, 1).show();
+        Toast.makeText(this.activity, (CharSequence) msg.obj, 1).show();
         break;
       default:
         break;
