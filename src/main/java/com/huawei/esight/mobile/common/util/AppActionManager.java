@@ -49,8 +49,12 @@ public final class AppActionManager {
         InputStream in = null;
         OutputStream out = null;
         try {
+            File dest = new File(dir, src.getName());
+            if (dest.getCanonicalFile().equals(src.getCanonicalFile())) {
+                return true;
+            }
             in = new FileInputStream(src);
-            out = new FileOutputStream(new File(dir, src.getName()));
+            out = new FileOutputStream(dest);
             byte[] buffer = new byte[8192];
             int count;
             while ((count = in.read(buffer)) != -1) {
