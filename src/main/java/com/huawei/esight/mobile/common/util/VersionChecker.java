@@ -7,6 +7,7 @@ import android.widget.Toast;
 import com.huawei.esight.mobile.common.Dimen;
 import com.huawei.esight.mobile.common.EsightApplication;
 
+import java.math.BigInteger;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -31,8 +32,8 @@ public final class VersionChecker {
         // Both versions must be non-empty. If either is empty the result is STATUS_INVALID with a
         // toast.
         if (!StringUtils.isEmpty(curVersion) && !StringUtils.isEmpty(getCurrentVersion())) {
-            // This is a plain string comparison, not a numeric one: "1.10" sorts before "1.9".
-            if (curVersion.compareTo(getCurrentVersion()) > 0) {
+            // Dot-separated numeric parts are compared as numbers: "1.10" sorts after "1.9".
+            if (compareVersions(curVersion, getCurrentVersion()) > 0) {
                 Toast.makeText(
                         appContext,
                         String.format(ResourceUtils.getString(Dimen.VERSION_MESSAGE),
@@ -48,6 +49,27 @@ public final class VersionChecker {
             resultValue = STATUS_INVALID;
         }
         return resultValue;
+    }
+
+    private static int compareVersions(String a, String b) {
+        String[] pa = a.split("\\.");
+        String[] pb = b.split("\\.");
+        int n = Math.max(pa.length, pb.length);
+        for (int i = 0; i < n; i++) {
+            String x = i < pa.length ? pa[i] : "0";
+            String y = i < pb.length ? pb[i] : "0";
+            int c;
+            if (x.matches("\\d+") && y.matches("\\d+")) {
+                c = new BigInteger(x).compareTo(new BigInteger(y));
+            }
+            else {
+                c = x.compareTo(y);
+            }
+            if (c != 0) {
+                return c;
+            }
+        }
+        return 0;
     }
 
     private static String getCurrentVersion() {
