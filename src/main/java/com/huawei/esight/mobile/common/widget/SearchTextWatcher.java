@@ -19,7 +19,7 @@ class SearchTextWatcher implements TextWatcher {
         // The listener gets the text before filtering.
         owner.mOnSearchListener.onSearchChange(paramEditable.toString());
         String str1 = paramEditable.toString();
-        // setText below runs this watcher again; lastText then equals the filtered text, which
+        // setText below runs this watcher again; the text is then already filtered, which
         // ends the loop.
         if (!str1.equals(lastText)) {
             // Strip every character listed in filterChars from the input.
@@ -34,7 +34,11 @@ class SearchTextWatcher implements TextWatcher {
 
             String str2 = localStringBuffer.toString();
             this.lastText = str2;
-            owner.searchEditText.setText(str2);
+            if (!str2.equals(str1)) {
+                owner.searchEditText.setText(str2);
+                // Keeps the cursor at the end after the filtered text is put back.
+                owner.searchEditText.setSelection(str2.length());
+            }
             return;
         }
     }
@@ -46,8 +50,6 @@ class SearchTextWatcher implements TextWatcher {
 
     public void onTextChanged(CharSequence paramCharSequence, int paramInt1, int paramInt2,
                               int paramInt3) {
-        // Keeps the cursor at the end after the filtered text is put back.
-        owner.searchEditText.setSelection(paramCharSequence.length());
         if (paramCharSequence.length() > 0) {
             owner.setClearIconVisible(true);
         } else {
