@@ -131,18 +131,16 @@ public abstract class RequestEntity implements IRequest {
 
 		mCondition.append(EQUQUAL_LEFT);
 
+		boolean first = true;
 		for (int j = 0; j < value.length; j++) {
 			if (!StringUtil.isEmpty(value[j])) {
-				// Separators depend on the index, not on what was written before, so skipping the
-				// first or last entry leaves a stray or missing comma.
-				if (j == 0) {
-
-					mCondition.append(value[j]).append(NEXT);
-				} else if (j == value.length - 1) {
-					mCondition.append(' ').append(value[j]);
-				} else {
-					mCondition.append(' ').append(value[j]).append(NEXT);
+				// A separator is written only after an entry that was already written, so skipped
+				// entries leave no stray or missing comma.
+				if (!first) {
+					mCondition.append(NEXT).append(' ');
 				}
+				mCondition.append(value[j]);
+				first = false;
 			}
 		}
 		mCondition.append(EQUQUAL_RIGHT);
