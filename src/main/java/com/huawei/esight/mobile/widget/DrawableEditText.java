@@ -34,7 +34,9 @@ public class DrawableEditText extends EditText implements View.OnFocusChangeList
 
     private void changeDrawable(int resId) {
         // Starts from the current right drawable so a resId of -1 keeps the drawable already set.
-        mDrawable = getCompoundDrawables()[2];
+        if (getCompoundDrawables()[2] != null) {
+            mDrawable = getCompoundDrawables()[2];
+        }
 
         if (resId != -1) {
             mDrawable = getResources().getDrawable(resId);
@@ -118,7 +120,7 @@ public class DrawableEditText extends EditText implements View.OnFocusChangeList
         }
 
         boolean ret = false;
-        if (onEditClickListener != null) {
+        if (onEditClickListener != null && event.getAction() == MotionEvent.ACTION_DOWN) {
             long timestamp = System.currentTimeMillis();
             // ignore repeated clicks arriving within the minimum delay
             if (timestamp - clickTime > MIN_CLICK_DELAY_TIME) {
