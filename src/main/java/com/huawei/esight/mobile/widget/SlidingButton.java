@@ -9,6 +9,7 @@ import android.graphics.RectF;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewConfiguration;
 import android.view.ViewParent;
 
 /**
@@ -28,6 +29,8 @@ public class SlidingButton extends View {
     private boolean enable=true;    // whether touch is enabled
 
     private float nowX;      //the x position of the current touch
+
+    private float downX;     //the x position where the touch went down
 
     private int fColor;   // track color when unchecked (light gray)
 
@@ -269,11 +272,18 @@ public class SlidingButton extends View {
         switch (event.getAction())
         {
             case MotionEvent.ACTION_DOWN:
+                downX = event.getX();
                 break;
-            // Any release toggles the state, including after a drag, whatever direction the drag
-            // went.
+            // A release after a drag keeps the side the drag showed; a tap, even one that moved
+            // less than the touch slop, toggles the state.
             case MotionEvent.ACTION_UP:
-                if (isChoise)
+                if (state == STATE.MOVE
+                        && Math.abs(nowX - downX) > ViewConfiguration.get(getContext()).getScaledTouchSlop())
+                {
+                    isChoise = nowX > this.mRect.width()/2;
+                    state = isChoise ? STATE.RIGHT : STATE.LEFT;
+                }
+                else if (isChoise)
                 {
                     state = STATE.LEFT;
                     isChoise = false;
