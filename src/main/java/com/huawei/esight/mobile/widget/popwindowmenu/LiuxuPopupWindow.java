@@ -160,8 +160,10 @@ public class LiuxuPopupWindow extends PopupWindow
     private int popwinHeight(List<LiuxuPopWindowItem> items)
     {
         int height;
-        // Measures only row 0 and assumes every row is that tall; an empty items list makes this
-        // call fail before the size check.
+        // Measures only row 0 and assumes every row is that tall; an empty items list gives a
+        // height of zero.
+        if (items.isEmpty())
+            return 0;
         View view = adapter.getView(0, null, lv);
         height = px2dp(activity, getHeight(view));
         // With more than six rows the height stays at six rows plus 20dp and the list scrolls;
