@@ -124,7 +124,7 @@ public class CircularImgProcessorBar extends View {
     /**
      * 缩放后的圆形图片
      */
-    private final Bitmap zoomBitmap;
+    private Bitmap zoomBitmap;
 
     /**
      * 用来控制绘制图片的高度
@@ -201,15 +201,8 @@ public class CircularImgProcessorBar extends View {
         // under the ring.
         antiAliasSize = ((int) progressBarWidth) / 2;
 
-        Bitmap src = BitmapFactory.decodeResource(getResources(), progressDrawable);
-        Bitmap roundBitmap = toRoundBitmap(src);
-        zoomBitmap = zoomImage(roundBitmap, progressBarBitmapHeight + antiAliasSize, progressBarBitmapHeight
-                + antiAliasSize);
+        zoomBitmap = createZoomBitmap();
         ta.recycle();
-
-        // Both sources are freed because zoomBitmap holds the drawn pixels.
-        src.recycle();
-        roundBitmap.recycle();
 
         initCirclePaint();
         initCircleRectF();
@@ -383,11 +376,36 @@ public class CircularImgProcessorBar extends View {
     }
 
     /**
+     * 重新附加到窗口时，重建已回收的图片
+     */
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (zoomBitmap.isRecycled()) {
+            zoomBitmap = createZoomBitmap();
+        }
+    }
+
+    /**
+     * 重新生成缩放后的圆形图片
+     */
+    private Bitmap createZoomBitmap() {
+        Bitmap src = BitmapFactory.decodeResource(getResources(), progressDrawable);
+        Bitmap roundBitmap = toRoundBitmap(src);
+        Bitmap zoomed = zoomImage(roundBitmap, progressBarBitmapHeight + antiAliasSize, progressBarBitmapHeight
+                + antiAliasSize);
+        // Both sources are freed because the zoomed bitmap holds the drawn pixels.
+        src.recycle();
+        roundBitmap.recycle();
+        return zoomed;
+    }
+
+    /**
      * 当界面被销毁时，回收图片
      */
     @Override
     protected void onDetachedFromWindow() {
-        // Recycled on detach, so drawing again after reattach would use a recycled bitmap.
+        // Recycled on detach and rebuilt in onAttachedToWindow on reattach.
         zoomBitmap.recycle();
         super.onDetachedFromWindow();
 
