@@ -354,7 +354,7 @@ public class PullToRefreshMListView extends LinearLayout implements OnTouchListe
         if (withSearchBar) {
             // The search bar counts as showing whenever it has any height at press time. This
             // chooses the snap direction used in resetListViewTitlebar.
-            if (mTitleBar.getHeight() == 0) {
+            if (mTitleBar == null || mTitleBar.getHeight() == 0) {
                 isTitleShowing = false;
             } else {
                 isTitleShowing = true;
