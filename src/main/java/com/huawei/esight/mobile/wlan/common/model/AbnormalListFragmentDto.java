@@ -136,15 +136,14 @@ public class AbnormalListFragmentDto extends AbnormalBaseDto {
     
     /**
      * When a region id is set, every occurrence of the AC name key text is replaced by the region
-     * name key text. The replaced result is written back into the field, so repeated calls act on
-     * text that was already replaced. With a region id set and no intro set, replace is called on
-     * null and throws.
+     * name key text. The replaced result is returned and the field keeps its stored text. With no
+     * intro set, null is returned.
      */
     public String getParamScaleIntro() {
-        if (StringUtils.isNotEmpty(abnormalRegionId)) {
+        if (paramScaleIntro != null && StringUtils.isNotEmpty(abnormalRegionId)) {
             String regionName = ResourceUtils.getString(R.string.wlan_region_name_key);
             String acName = ResourceUtils.getString(R.string.wlan_ac_name_key);
-            paramScaleIntro = paramScaleIntro.replace(acName, regionName);
+            return paramScaleIntro.replace(acName, regionName);
         }
         return paramScaleIntro;
     }
