@@ -150,6 +150,7 @@ public class DiagnoseUserListFragment extends BaseFragment implements IXListView
         if (isError && !refreshing) {
             listView.setFootinfo(ResourceUtils.getString(R.string.loadmorefail));
             listView.stopLoadMore();
+            refreshing = true;
         }
 
         return isError;
