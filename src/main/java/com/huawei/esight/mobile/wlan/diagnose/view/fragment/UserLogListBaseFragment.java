@@ -96,6 +96,7 @@ public class UserLogListBaseFragment extends BaseFragment {
 			} else {
 				listView.setFootinfo(getString(R.string.loadmorefail));
 				listView.stopLoadMore();
+				isRefreshing = true;
 			}
 		}
 		return isError;
