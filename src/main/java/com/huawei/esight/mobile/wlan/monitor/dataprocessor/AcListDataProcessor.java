@@ -150,15 +150,16 @@ public class AcListDataProcessor extends BaseDataProcessor {
                 AcInfo acInfo = iterator.next();
                 if (CURRENTFLAG.equals(acInfo.getAcIsCurrent())) {
                     currentList.add(acInfo);
-                    iterator.remove();
+                    if(TextUtils.isEmpty(dto.getOrderBy())){
+                        iterator.remove();
+                    }
                     break;
                 }
             }
             
             if(!TextUtils.isEmpty(dto.getOrderBy())){
                 if(!CollectionUtils.isEmpty(currentList)){
-                    // Searches the list again after the removal, so a match is found only if
-                    // another entry has the same neDn.
+                    // Searches the list again and marks the entry with the same neDn as current.
                     iterator = list.iterator();
                     while(iterator.hasNext()){
                         AcInfo acInfo = iterator.next();
