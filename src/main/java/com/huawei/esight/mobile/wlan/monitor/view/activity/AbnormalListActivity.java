@@ -151,11 +151,10 @@ public class AbnormalListActivity extends BaseActivity{
                     }
                 }
                 
-                // currentIndex is the index in the parameter list, not in fragmentList, so it
-                // points to the wrong page when entries were skipped earlier. If several ids
-                // match, the last one wins.
+                // currentIndex is the position in fragmentList of the last page made so far, so
+                // skipped entries do not shift it. If several ids match, the last one wins.
                 if ( paramList.get( index ).getAttrId().equalsIgnoreCase( paramSearchKey ) ) {
-                    currentIndex = index;
+                    currentIndex = Math.max( fragmentList.size() - 1, 0 );
                 }
             }
         }
