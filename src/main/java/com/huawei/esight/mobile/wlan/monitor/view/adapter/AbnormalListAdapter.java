@@ -126,13 +126,13 @@ public class AbnormalListAdapter extends BaseAdapter {
                 // band.
                 this.twoFourView.setVisibility(View.GONE);
                 this.fiveView.setVisibility(View.GONE);
-                if (null == ThresholdManager.getThresholdData() || channelRate0.isEmpty()) {
+                if (null == ThresholdManager.getThresholdData()) {
                     // Returning here skips bindNoise, which only matters for the noise key anyway.
                     return;
                 }
                 int value = (Integer) ((List) ThresholdManager.getThresholdData()
                         .get("CHANNELRATE")).get(0);
-                if (value < Double.valueOf(channelRate0)) {
+                if (!channelRate0.isEmpty() && value < Double.valueOf(channelRate0)) {
                     holder.iconView
                             .setImageResource(R.drawable.wlan_monitor_imgv_acradiochannelrate_bg);
                     holder.nameView.setText(EMPTY_VALUE.equals(channelRate0) ? "-" : channelRate0 + "%");
