@@ -156,11 +156,14 @@ public class AcListAdapter extends BaseAdapter {
 
     public void setItemLists(List<AcInfo> currentList, List<AcInfo> list) {
         items.clear();
-        // The current ACs lead the list under a single header, and the first one is removed from
-        // the other list so it is not shown twice. This removes it from the caller's list itself.
-        if (!CollectionUtils.isEmpty(currentList) && !CollectionUtils.isEmpty(list)) {
-            items.add(headerMarker);
-            items.addAll(currentList);
+        // The current ACs lead the list, each after its own header marker, and the first one is
+        // removed from the other list so it is not shown twice. This removes it from the caller's
+        // list itself, which may then be empty.
+        if (!CollectionUtils.isEmpty(currentList) && list != null) {
+            for (int i = 0; i < currentList.size(); i++) {
+                items.add(headerMarker);
+                items.add(currentList.get(i));
+            }
             Iterator<AcInfo> iterator = list.iterator();
             while (iterator.hasNext()) {
                 AcInfo current = iterator.next();
