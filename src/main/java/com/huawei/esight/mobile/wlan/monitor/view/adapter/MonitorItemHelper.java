@@ -135,19 +135,15 @@ public class MonitorItemHelper {
     protected Double getChannelRateValue(String channelRate0, String channelRate1) {
         Double mValue = 0.0;
         Map<String, List<Integer>> thresholdMap = ThresholdManager.getThresholdData();
-        if (null == thresholdMap || channelRate0.isEmpty()) {
+        if (null == thresholdMap) {
             return mValue;
 
         }
         List<Integer> threhold = thresholdMap.get("CHANNELRATE");
-        if (channelRate1.isEmpty()) {
-            return mValue;
-
-        }
-        if (!CollectionUtils.isEmpty(threhold) && null != threhold.get(0)
+        if (!channelRate0.isEmpty() && !CollectionUtils.isEmpty(threhold) && null != threhold.get(0)
                 && threhold.get(0).intValue() < Double.valueOf(channelRate0)) {
             mValue = Double.valueOf(channelRate0);
-        } else if (!CollectionUtils.isEmpty(threhold) && null != threhold.get(0)
+        } else if (!channelRate1.isEmpty() && !CollectionUtils.isEmpty(threhold) && null != threhold.get(0)
                 && threhold.get(0).intValue() < Double.valueOf(channelRate1)) {
             mValue = Double.valueOf(channelRate1);
         }
