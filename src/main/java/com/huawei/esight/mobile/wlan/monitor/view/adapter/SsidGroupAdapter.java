@@ -61,8 +61,9 @@ public class SsidGroupAdapter extends BaseAdapter {
             LayoutInflater org = LayoutInflater.from(this.context);
 
             if (item.getType() == SsidGroupItem.HEADER) {
-                // A header view carries no tag; anything else must be inflated anew
-                boolean isSame = view != null && view.getTag() == null;
+                // A header view carries no tag and holds the name view; anything else must be inflated anew
+                boolean isSame = view != null && view.getTag() == null
+                        && view.findViewById(R.id.wlan_monitor_list_colum_name) != null;
                 if (!isSame) {
                     view = org.inflate(R.layout.wlan_monitor_ssid_list_column, null);
 
