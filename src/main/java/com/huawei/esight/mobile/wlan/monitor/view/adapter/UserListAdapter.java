@@ -224,15 +224,18 @@ public class UserListAdapter extends BaseAdapter {
     }
 
     /**
-     * With both lists present the users are added back to back after a single header, while each
-     * current user gets its own marker, so the even/odd view types only line up for one user.
+     * With both lists present each user and then each remaining current user gets its own marker,
+     * so the even/odd view types line up for every user.
      */
     public void setUsersWithCurrent(List<UserInfo> users, List<UserInfo> currentusers) {
         // 先清除掉之前的
         items.clear();
         if (!CollectionUtils.isEmpty(users) && !CollectionUtils.isEmpty(currentusers)) {
-            items.add(headerMarker);
-            items.addAll(users);
+            int userNum = users.size();
+            for (int i = 0; i < userNum; i++) {
+                items.add(headerMarker);
+                items.add(users.get(i));
+            }
             // 排除与用户列表第一个用户MAC相同的连接用户
             Iterator<UserInfo> it = currentusers.iterator();
             while (it.hasNext()) {
@@ -252,6 +255,12 @@ public class UserListAdapter extends BaseAdapter {
             for (int i = 0; i < num; i++) {
                 items.add(headerMarker);
                 items.add(currentusers.get(i));
+            }
+        } else if (!CollectionUtils.isEmpty(users)) {
+            int num = users.size();
+            for (int i = 0; i < num; i++) {
+                items.add(headerMarker);
+                items.add(users.get(i));
             }
         } else {
             // Both lists empty leaves only the header row.
