@@ -232,7 +232,6 @@ public class AcListFragment extends TaskExecutor implements IXListViewListener,
      * 刷新UI
      */
     public void refreshByGuideLineResult() {
-        adapter = null;
         updataOrderConditionView();
         exeRefreshTask();
     }
