@@ -275,9 +275,11 @@ public class ApDetailFragment extends APDetailFragmentBase implements
     @OnClick(R.id.tv_wlan_monitor_apdetail_frament_ac)
     public void toAcDetailClick(View v) {
         if (!WidgetUtil.isFastDoubleClick()) {
-            // There is no null check here, unlike the other handlers. This assumes the AP info is
-            // already loaded by the time the AC link is tapped.
+            // Like the other handlers, the tap is ignored until the AP info has loaded.
             MobileAPInfoModel infoModel = apDetailDto.getApInfo();
+            if (infoModel == null) {
+                return;
+            }
             AcDataDto acDataDto = new AcDataDto();
             acDataDto.setSummary(infoModel.getAcDn());
             startActivity(AcDetailActivity.class, acDataDto);
