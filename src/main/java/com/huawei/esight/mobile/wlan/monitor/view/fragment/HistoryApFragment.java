@@ -213,10 +213,9 @@ public class HistoryApFragment extends BaseFragment implements IXListViewListene
                 if (!data.isEmpty()) {
                     mDto.setStart(mDto.getStart() + 10);
                     adapter.setMode(result.getPageSize());
-                    // Only the newest page is kept here while the adapter holds all pages; item
-                    // clicks index into this field.
-                    apDatas = data;
-                    adapter.appendApList(apDatas);
+                    // Since the refresh, apDatas is the adapter's own list, so the page appended
+                    // there is also in the list that item clicks index into.
+                    adapter.appendApList(data);
                 } else {
                     // An empty page keeps the offset unchanged and tells the user there is no more
                     // data.
@@ -253,7 +252,7 @@ public class HistoryApFragment extends BaseFragment implements IXListViewListene
 
         // Position 0 is the list header, so items are shifted by one; positions outside the stored
         // data are ignored.
-        if (position >= 1 && position < apDatas.size() + 1) {
+        if (apDatas != null && position >= 1 && position < apDatas.size() + 1) {
             Object obj = apDatas.get(position - 1);
             MobileAPInfoModel ap = (obj instanceof MobileAPInfoModel ? ((MobileAPInfoModel) obj) : null);
             if (ap != null) {
