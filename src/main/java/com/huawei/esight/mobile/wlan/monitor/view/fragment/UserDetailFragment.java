@@ -232,6 +232,9 @@ public class UserDetailFragment extends UserDetailBaseFragment implements IXList
      * 跳转到ap详情
      */
     private void apIntent() {
+        if (dto.getUserInfo() == null) {
+            return;
+        }
         ApDataDto apDetailDto = new ApDataDto();
         // Passes the user's access-point node DN as the summary that ApDetailActivity opens.
         apDetailDto.setSummary(dto.getUserInfo().getNodeDn());
@@ -245,9 +248,9 @@ public class UserDetailFragment extends UserDetailBaseFragment implements IXList
     }
 
     private void historyIntent() {
-        // Runs only when checkVersion returns 0 for this version string; any other result makes
-        // the button do nothing.
-        if (VersionChecker.checkVersion("V300R005C00") == 0) {
+        // Runs only when checkVersion returns 0 for this version string and user info is present;
+        // otherwise the button does nothing.
+        if (VersionChecker.checkVersion("V300R005C00") == 0 && dto.getUserInfo() != null) {
             ApListQueryDto query = new ApListQueryDto();
             // The user's MAC is passed through the ap group field of the query.
             query.setApGroup(dto.getUserInfo().getMac());
@@ -259,6 +262,9 @@ public class UserDetailFragment extends UserDetailBaseFragment implements IXList
      * 跳转到ac详情
      */
     private void journalIntent() {
+        if (dto.getUserInfo() == null) {
+            return;
+        }
         AcDataDto acDto = new AcDataDto();
         // Passes the controller's NE DN as the AC detail summary, even though the button is named
         // journal.
