@@ -93,9 +93,8 @@ public class UserListDataProcessor extends BaseDataProcessor {
     
     /**
      * Takes out the first user whose flag equals CURRENTFLAG, removing it from userData, and
-     * returns it in a one-element list. With a search text set, the entry is removed, the flag is
-     * set on another entry in userData with the same MAC if there is one, and an empty list is
-     * returned. Returns an empty list for null or empty input.
+     * returns it in a one-element list. With a search text set, the entry stays in userData with
+     * its flag, and an empty list is returned. Returns an empty list for null or empty input.
      */
     public List<UserInfo> getCurrent(List<UserInfo> userData, ApMonitorReport report) {
         List<UserInfo> newUserInfos = new ArrayList<>();
@@ -104,7 +103,9 @@ public class UserListDataProcessor extends BaseDataProcessor {
                 UserInfo user = iterator.next();
                 if (CURRENTFLAG.equals(user.getUserIsCurrent())) {
                     newUserInfos.add(user);
-                    iterator.remove();
+                    if (TextUtils.isEmpty(report.getSsidName())) {
+                        iterator.remove();
+                    }
                     // Only the first current user is taken.
                     break;
                 }
