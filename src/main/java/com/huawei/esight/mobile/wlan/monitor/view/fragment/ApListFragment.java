@@ -196,9 +196,7 @@ public class ApListFragment extends ApTaskExecutors implements InterestedStateLi
      * 本地数据更新后 重新展示brief信息
      */
     public void refreshByGuideLineResult() {
-        // Drops the adapter reference before resetting the order title and reloading with the
-        // updated local guideline data.
-        adapter = null;
+        // Resets the order title and reloads with the updated local guideline data.
         updataMyOrderConditionView();
         onRefresh();
     }
