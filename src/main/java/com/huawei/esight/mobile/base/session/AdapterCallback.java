@@ -207,38 +207,12 @@ public class AdapterCallback {
     try {
       final String versionCode = packageManager.getPackageInfo(pApkInfo.getPackageName(), 0).versionName;
 
-      return (compareVersions(versionCode, pApkInfo.getVersionName()) < 0);
+      return (VersionChecker.compareVersions(versionCode, pApkInfo.getVersionName()) < 0);
     } catch (final PackageManager.NameNotFoundException e) {
       LogUtils.error(pApkInfo.getPackageName() + " is not installed");
     }
 
     return false;
-  }
-
-  private static int compareVersions(final String pLeft, final String pRight) {
-    final String[] left = (pLeft == null ? "" : pLeft).split("\\.");
-    final String[] right = (pRight == null ? "" : pRight).split("\\.");
-    final int count = Math.max(left.length, right.length);
-
-    for (int i = 0; i < count; i++) {
-      final String l = i < left.length ? left[i] : "0";
-      final String r = i < right.length ? right[i] : "0";
-      int result;
-
-      try {
-        final long lv = Long.parseLong(l.trim());
-        final long rv = Long.parseLong(r.trim());
-        result = lv < rv ? -1 : (lv == rv ? 0 : 1);
-      } catch (final NumberFormatException e) {
-        result = l.compareTo(r);
-      }
-
-      if (result != 0) {
-        return result;
-      }
-    }
-
-    return 0;
   }
 
   public String getLabelByPackage(final String pPkgName) {

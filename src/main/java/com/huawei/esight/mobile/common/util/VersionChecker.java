@@ -51,9 +51,12 @@ public final class VersionChecker {
         return resultValue;
     }
 
-    private static int compareVersions(String a, String b) {
-        String[] pa = a.split("\\.");
-        String[] pb = b.split("\\.");
+    /**
+     * Compares dot-separated versions part by part, numeric parts as numbers; null counts as empty.
+     */
+    public static int compareVersions(String a, String b) {
+        String[] pa = (a == null ? "" : a).split("\\.");
+        String[] pb = (b == null ? "" : b).split("\\.");
         int n = Math.max(pa.length, pb.length);
         for (int i = 0; i < n; i++) {
             String x = i < pa.length ? pa[i] : "0";
