@@ -101,6 +101,7 @@ public class ShellScreensTest {
         AgreementActivity agreement = start(AgreementActivity.class, null);
         View ok = agreement.findViewById(R.id.base_agreement_ok);
         assertFalse(ok.isEnabled());
+        pause(); // the last test's click may be less than 500 ms ago
         agreement.findViewById(R.id.base_agreement_ly).performClick();
         assertTrue(ok.isEnabled());
         pause(); // clicks closer than 500 ms count as one
