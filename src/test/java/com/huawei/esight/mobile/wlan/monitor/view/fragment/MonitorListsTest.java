@@ -2,6 +2,7 @@ package com.huawei.esight.mobile.wlan.monitor.view.fragment;
 
 import com.huawei.esight.mobile.StandInLogin;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -32,15 +33,23 @@ import com.huawei.esight.mobile.widget.SlidingButton;
 import com.huawei.esight.mobile.wlan.common.WlanUtils;
 import com.huawei.esight.mobile.wlan.common.guideline.GuidelineManager;
 import com.huawei.esight.mobile.wlan.common.model.AbnormalListActivityDto;
+import com.huawei.esight.mobile.wlan.monitor.dataprocessor.AcListDataProcessor;
+import com.huawei.esight.mobile.wlan.monitor.dataprocessor.UserListDataProcessor;
+import com.huawei.esight.mobile.wlan.monitor.model.dto.AcQueryDto;
+import com.huawei.esight.mobile.wlan.monitor.model.dto.ApDataDto;
+import com.huawei.esight.mobile.wlan.monitor.model.dto.ApListQueryDto;
 import com.huawei.esight.mobile.wlan.monitor.model.dto.ApMonitorReport;
 import com.huawei.esight.mobile.wlan.monitor.model.dto.ApQueryDto;
 import com.huawei.esight.mobile.wlan.monitor.model.dto.IndexedTextDto;
 import com.huawei.esight.mobile.wlan.monitor.view.activity.AbnormalListActivity;
 import com.huawei.esight.mobile.wlan.monitor.view.activity.ApListActivity;
 import com.huawei.esight.mobile.wlan.monitor.view.activity.FilterActivity;
+import com.huawei.esight.mobile.wlan.monitor.view.activity.HistoryApActivity;
 import com.huawei.esight.mobile.wlan.monitor.view.activity.MainActivity;
 import com.huawei.esight.mobile.wlan.monitor.view.activity.UserDetailActivity;
 import com.huawei.esight.mobile.wlan.monitor.view.activity.UserListActivity;
+import com.huawei.esight.mobile.wlan.monitor.view.adapter.AcListAdapter;
+import com.huawei.esight.mobile.wlan.monitor.view.adapter.UserListAdapter;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -330,5 +339,72 @@ public class MonitorListsTest {
         activity.findViewById(R.id.base_filter_search).performClick();
         assertTrue(activity.isFinishing());
         assertEquals(2, WlanUtils.getExceptionState(WlanUtils.getPreferences("test_user_filter")));
+    }
+
+    /** The AC and the user the phone is on stay listed when a search is set and when alone on the page. */
+    @Test
+    public void currentAcAndUserStayListedWhenSearchedOrAlone() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        AcQueryDto search = new AcQueryDto();
+        search.setOrderBy("lobby");
+        List<AcInfo> acs = new ArrayList<AcInfo>(java.util.Arrays.asList(ac("AC-Lobby", "1"), ac("AC-Office", "0")));
+        assertTrue(new AcListDataProcessor().getCurrent(acs, search).isEmpty());
+        assertEquals(java.util.Arrays.asList("AC-Lobby", "AC-Office"), names(new ArrayList<Object>(acs)));
+        acs = new ArrayList<AcInfo>(java.util.Arrays.asList(ac("AC-Lobby", "1")));
+        AcListAdapter acRows = new AcListAdapter(activity);
+        acRows.setItemLists(new AcListDataProcessor().getCurrent(acs, new AcQueryDto()), acs);
+        assertEquals(java.util.Arrays.asList("AC-Lobby"), names(acRows));
+
+        ApMonitorReport ssid = new ApMonitorReport();
+        ssid.setSsidName("staff");
+        List<UserInfo> users = new ArrayList<UserInfo>(java.util.Arrays.asList(user("alice", "1"), user("bob", "0")));
+        assertTrue(new UserListDataProcessor().getCurrent(users, ssid).isEmpty());
+        assertEquals(java.util.Arrays.asList("alice", "bob"), names(new ArrayList<Object>(users)));
+        users = new ArrayList<UserInfo>(java.util.Arrays.asList(user("alice", "1")));
+        UserListAdapter userRows = new UserListAdapter(activity);
+        userRows.setUsersWithCurrent(new UserListDataProcessor().getCurrent(users, new ApMonitorReport()), users);
+        assertEquals(java.util.Arrays.asList("alice"), names(userRows));
+    }
+
+    private static AcInfo ac(String name, String current) {
+        AcInfo ac = new AcInfo();
+        ac.setName(name);
+        ac.setNeDn(name);
+        ac.setAcIsCurrent(current);
+        return ac;
+    }
+
+    private static UserInfo user(String name, String current) {
+        UserInfo user = new UserInfo();
+        user.setUserName(name);
+        user.setMac(name);
+        user.setUserIsCurrent(current);
+        return user;
+    }
+
+    /** W9: a history row opens its own AP, on a page loaded later too; with no page loaded a tap does nothing. */
+    @Test
+    public void historyRowsOpenTheirOwnAp() throws Exception {
+        ApListQueryDto dto = new ApListQueryDto();
+        dto.setApGroup("ff:ff:ff:ff:ff:ff"); // no access records
+        HistoryApActivity empty = start(HistoryApActivity.class, dto, null);
+        final HistoryApFragment none = (HistoryApFragment) empty.getSupportFragmentManager().findFragmentById(R.id.id_history_ap_container);
+        waitFor(() -> none.adapter.getCount() == 1);
+        none.onListItemClick(null, null, 1, 0);
+        assertNull(shadowOf(empty).getNextStartedActivity());
+
+        dto.setApGroup("a4:5e:60:00:00:01");
+        HistoryApActivity activity = start(HistoryApActivity.class, dto, null);
+        final HistoryApFragment history = (HistoryApFragment) activity.getSupportFragmentManager().findFragmentById(R.id.id_history_ap_container);
+        waitFor(() -> history.adapter.getCount() == 2);
+        MobileAPInfoModel later = new MobileAPInfoModel();
+        later.setApName("AP-3F-01");
+        ApListQueryDto page = new ApListQueryDto();
+        page.setPageSize(1);
+        page.setApInfos(new ArrayList<MobileAPInfoModel>(java.util.Arrays.asList(later)));
+        history.doLoadMore(page);
+        history.onListItemClick(null, null, 3, 0);
+        Intent opened = shadowOf(activity).getNextStartedActivity();
+        assertEquals("AP-3F-01", ((ApDataDto) opened.getSerializableExtra("activity_params_key")).getApInfo().getApName());
     }
 }
