@@ -133,6 +133,25 @@ public class DiagnoseJobsTest {
         for (int i = 0; i < 24; i++) {
             assertTrue(((UserInfo) adapter.getItem(2 * i + 1)).getUserName().startsWith("user-"));
         }
+
+        // A load-more that fails while the server is away: the next search replaces the list.
+        int rest = server.getRestPort();
+        int pictures = server.getPicturePort();
+        server.stop();
+        fragment.onLoadMore();
+        Field refreshing = DiagnoseUserListFragment.class.getDeclaredField("refreshing");
+        refreshing.setAccessible(true);
+        waitFor(() -> {
+            try {
+                return refreshing.getBoolean(fragment); // back in refresh mode once the failure is handled
+            } catch (IllegalAccessException e) {
+                throw new AssertionError(e);
+            }
+        });
+        server = new ManagementStandIn(rest, pictures).start();
+        StandInLogin.logIn(server);
+        fragment.searchText("user-07");
+        waitFor(() -> adapter.getCount() == 2 && "user-07".equals(((UserInfo) adapter.getItem(1)).getUserName()));
     }
 
     @Test
