@@ -14,14 +14,17 @@ import com.huawei.esight.mobile.common.entity.SearchHistoryDbModel;
 import com.huawei.esight.mobile.common.framework.activity.EsightBaseActivity;
 import com.huawei.esight.mobile.common.orm.Database;
 import com.huawei.esight.mobile.common.orm.Query;
+import com.huawei.esight.mobile.widget.search.SearchBarWidget;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Date;
+import java.util.List;
 
 /** The search dialog lists stored history newest first, filters by prefix, picks a type, clears. */
 @RunWith(RobolectricTestRunner.class)
@@ -48,7 +51,20 @@ public class SearchHistoryDialogFragmentTest {
         assertEquals(Arrays.asList("apricot", "banana", "apple"), dialog.listitem);
         assertEquals("Name", dialog.hintText.getText().toString());
 
+        final List<String> changes = new ArrayList<String>();
+        final SearchBarWidget.OnSearchListener own = dialog.mOnSearchListener;
+        dialog.setSearchListener(new SearchBarWidget.OnSearchListener() {
+            public void searchText(String text) {
+                own.searchText(text);
+            }
+
+            public void onSearchChange(String text) {
+                changes.add(text);
+                own.onSearchChange(text);
+            }
+        });
         dialog.searchEditText.setText("ap");
+        assertEquals(Arrays.asList("ap"), changes); // one edit, one change
         assertEquals(Arrays.asList("apricot", "apple"), dialog.listitem);
         assertEquals(2, dialog.searchList.getAdapter().getCount());
 
