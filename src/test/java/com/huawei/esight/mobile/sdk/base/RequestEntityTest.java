@@ -37,4 +37,14 @@ public class RequestEntityTest {
         assertEquals("?", query);
         assertFalse(query.contains("condition"));
     }
+
+    @Test
+    public void containWritesCommasOnlyBetweenWrittenValues() throws Exception {
+        AcEntity entity = new AcEntity();
+        entity.addContain("ids", "a").addContain("names", "", "b", "c", "");
+
+        String query = URLDecoder.decode(entity.conditionUrl(), "UTF-8");
+
+        assertEquals("?condition=\"{\\\"ids\\\":\\\"[a]\\\",\\\"names\\\":\\\"[b, c]\\\",\\\"logic\\\":\\\"\\\"}\"", query);
+    }
 }
