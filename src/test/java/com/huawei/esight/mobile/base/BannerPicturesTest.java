@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.DialogInterface;
+import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.support.v4.view.ViewPager;
@@ -13,10 +15,12 @@ import android.widget.ImageView;
 
 import com.huawei.esight.mobile.R;
 import com.huawei.esight.mobile.StandInLogin;
+import com.huawei.esight.mobile.base.model.banner.PageState;
 import com.huawei.esight.mobile.base.view.activity.BannerActivity;
 import com.huawei.esight.mobile.base.view.activity.BaseActivity;
 import com.huawei.esight.mobile.base.view.activity.BaseMainActivity;
 import com.huawei.esight.mobile.common.EsightApplication;
+import com.huawei.esight.mobile.common.GlobalInfo;
 import com.huawei.esight.mobile.sdk.communication.http.RequestHelp;
 import com.huawei.esight.mobile.sdk.communication.loginmgr.LoginMgrImpl;
 import com.huawei.esight.mobile.sdk.communication.loginmgr.model.LoginModel;
@@ -34,6 +38,7 @@ import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 /** S5 logged in: the slideshow and a detail page show the stand-in's pictures from the port the code names. */
@@ -90,6 +95,28 @@ public class BannerPicturesTest {
             ViewGroup pages = (ViewGroup) banner.findViewById(R.id.definedview);
             assertEquals(160, firstPictureWidth(pages, R.id.img_banner));
             // Ten detail pages of the first banner.
+            assertEquals(10, pages.getChildCount());
+        } finally {
+            RequestHelp.closeConnection();
+            server.stop();
+            System.clearProperty("picture.host");
+        }
+    }
+
+    @Test
+    public void s5ConfirmingMobileDataOnAServerBannerShowsItsDetailPages() throws Exception {
+        ManagementStandIn server = new ManagementStandIn(0, 31943).start();
+        System.setProperty("picture.host", "127.0.0.1");
+        try {
+            loggedInMain(server, false);
+            GlobalInfo.getInstance().setTipsShown(false);
+            PageState first = new PageState(); // a server banner's page: not the bundled pictures
+            first.setPageIndex(0);
+            BannerActivity banner = Robolectric.buildActivity(BannerActivity.class,
+                    new Intent().putExtra("activity_params_key", first)).setup().get();
+            ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            ViewGroup pages = (ViewGroup) banner.findViewById(R.id.definedview);
+            assertEquals(160, firstPictureWidth(pages, R.id.img_banner));
             assertEquals(10, pages.getChildCount());
         } finally {
             RequestHelp.closeConnection();
