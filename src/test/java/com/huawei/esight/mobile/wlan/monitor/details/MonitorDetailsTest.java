@@ -288,6 +288,16 @@ public class MonitorDetailsTest {
         assertEquals(null, shadowOf(activity).getNextStartedActivity());
     }
 
+    /** W6: while an AP the server doesn't know has no details, its AC link does nothing. */
+    @Test
+    public void acLinkOfAnUnknownApDoesNothing() throws Exception {
+        ApDataDto dto = new ApDataDto();
+        dto.setSummary("NE=1001.AP=99");
+        FragmentActivity activity = start(ApDetailActivity.class, dto);
+        click(activity.findViewById(R.id.tv_wlan_monitor_apdetail_frament_ac));
+        assertEquals(null, shadowOf(activity).getNextStartedActivity());
+    }
+
     /** A failed store keeps the mark and tells no list. */
     @Test
     public void acInterestNotFlippedWhenServerFails() throws Exception {
