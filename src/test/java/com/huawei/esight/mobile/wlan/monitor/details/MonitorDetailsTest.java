@@ -221,6 +221,20 @@ public class MonitorDetailsTest {
         assertEquals("AP-1F-01", text(activity, R.id.map_title));
     }
 
+    /** A server error told on the map screen is shown once, not again each time the user comes back. */
+    @Test
+    public void serverErrorIsNotToldAgainOnReturn() throws Exception {
+        ApDataDto dto = new ApDataDto();
+        dto.setApInfo(MonitorApMgr.getInstance().getApByNodeDn("NE=1001.AP=1", 1).getData().getApInfoModels().get(0));
+        org.robolectric.android.controller.ActivityController<ApDetailMapActivity> map = Robolectric.buildActivity(
+                ApDetailMapActivity.class, new Intent(RuntimeEnvironment.getApplication(), ApDetailMapActivity.class)
+                        .putExtra("activity_params_key", dto)).setup();
+        map.get().onNetState(true, 6007);
+        assertEquals(1, org.robolectric.shadows.ShadowDialog.getShownDialogs().size());
+        map.pause().resume();
+        assertEquals(1, org.robolectric.shadows.ShadowDialog.getShownDialogs().size());
+    }
+
     /** W11: a tapped indicator opens the pager at its own page. */
     @Test
     public void indicatorPager() throws Exception {
