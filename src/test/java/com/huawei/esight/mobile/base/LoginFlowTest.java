@@ -150,6 +150,15 @@ public class LoginFlowTest {
     }
 
     @Test
+    public void s6CertificateScreenWithNoCertificateStillOpensAndConfirms() throws Exception {
+        GlobalInfo.getInstance().setCertificateModel(null); // as after the process was restarted
+        CertificateActivity certificate = Robolectric.buildActivity(CertificateActivity.class).setup().get();
+        ShellScreensTest.pause();
+        certificate.findViewById(R.id.certificate_confirm).performClick();
+        assertTrue(certificate.isFinishing());
+    }
+
+    @Test
     public void s7SessionLossGoesBackToLogin() {
         app.setIntegratedId("lost");
         BaseUserActivity menu = Robolectric.buildActivity(BaseUserActivity.class).setup().get();
