@@ -15,13 +15,13 @@ class ToastHandler extends Handler {
 
 	@Override
 	public void handleMessage(Message msg) {
-		// what 0 shows a short toast and 1 a long one; msg.obj must be a String.
+		// what 0 shows a short toast and 1 a long one; msg.obj must be a CharSequence.
 		switch (msg.what) {
 		case 0:
-			Toast.makeText(fragment.getEsightApplication(), (String) msg.obj,Toast.LENGTH_SHORT).show();
+			Toast.makeText(fragment.getEsightApplication(), (CharSequence) msg.obj,Toast.LENGTH_SHORT).show();
 			break;
 		case 1:
-			Toast.makeText(fragment.getEsightApplication(), (String) msg.obj,Toast.LENGTH_LONG).show();
+			Toast.makeText(fragment.getEsightApplication(), (CharSequence) msg.obj,Toast.LENGTH_LONG).show();
 			break;
 		default:
 			break;
