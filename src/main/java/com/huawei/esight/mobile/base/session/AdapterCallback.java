@@ -207,7 +207,7 @@ public class AdapterCallback {
     try {
       final String versionCode = packageManager.getPackageInfo(pApkInfo.getPackageName(), 0).versionName;
 
-      return (versionCode.compareTo(pApkInfo.getVersionName()) < 0);
+      return (VersionChecker.compareVersions(versionCode, pApkInfo.getVersionName()) < 0);
     } catch (final PackageManager.NameNotFoundException e) {
       LogUtils.error(pApkInfo.getPackageName() + " is not installed");
     }
@@ -236,6 +236,7 @@ public class AdapterCallback {
   }
 
   public void refreshInstallStatus(final MallAppInfo pAppInfo) {
+    loadLauncherActivities();
     final int size = launcherActivities.size();
 
     for (int i = 0; i < size; i++) {
