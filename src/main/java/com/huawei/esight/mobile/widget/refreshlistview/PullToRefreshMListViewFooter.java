@@ -9,9 +9,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.huawei.esight.mobile.widget.CircleImageView;
-import com.huawei.esight.mobile.widget.R$id;
-import com.huawei.esight.mobile.widget.R$layout;
-import com.huawei.esight.mobile.widget.R$string;
+import com.huawei.esight.mobile.widget.R;
 
 public class PullToRefreshMListViewFooter extends LinearLayout {
     public final static int STATE_NORMAL = 0;
@@ -57,13 +55,13 @@ public class PullToRefreshMListViewFooter extends LinearLayout {
 
     private void initView(Context context) {
         mContext = context;
-        LinearLayout moreView = (LinearLayout) LayoutInflater.from(mContext).inflate(R$layout.base_mlistview_footer,
+        LinearLayout moreView = (LinearLayout) LayoutInflater.from(mContext).inflate(R.layout.base_mlistview_footer,
                 null);
         addView(moreView);
         moreView.setLayoutParams(new LinearLayout.LayoutParams(LayoutParams.FILL_PARENT, LayoutParams.WRAP_CONTENT));
 
-        mHintView = (TextView) moreView.findViewById(R$id.mlistview_footer_hint_textview);
-        mArrowImageView = (CircleImageView) moreView.findViewById(R$id.mlistview_footer_arrow);
+        mHintView = (TextView) moreView.findViewById(R.id.mlistview_footer_hint_textview);
+        mArrowImageView = (CircleImageView) moreView.findViewById(R.id.mlistview_footer_arrow);
 
         mRotateAnim = new RotateAnimation(0, 150000, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF,
                 0.5f);
@@ -91,19 +89,19 @@ public class PullToRefreshMListViewFooter extends LinearLayout {
             // 恢复正常状态，图标随拉动高度旋转
             mArrowImageView.setDegree(mCurVisHeight * 5);
 
-            mHintView.setText(R$string.mlistview_footer_hint_normal);
+            mHintView.setText(R.string.mlistview_footer_hint_normal);
             break;
         case STATE_READY:
             // 准备加载，图标随拉动高度旋转
             mArrowImageView.setDegree(mCurVisHeight * 5);
 
-            mHintView.setText(R$string.mlistview_footer_hint_ready);
+            mHintView.setText(R.string.mlistview_footer_hint_ready);
             break;
         case STATE_LOADING:
             // 加载中，开始旋转动画
             mArrowImageView.startAnimation(mRotateAnim);
 
-            mHintView.setText(R$string.mlistview_footer_hint_loading);
+            mHintView.setText(R.string.mlistview_footer_hint_loading);
             break;
         case STATE_FINISHED:
             // 加载完成
@@ -118,7 +116,7 @@ public class PullToRefreshMListViewFooter extends LinearLayout {
                 info = null;
             }
             else {
-                mHintView.setText(R$string.mlistview_footer_hint_finished);
+                mHintView.setText(R.string.mlistview_footer_hint_finished);
             }
             break;
         // 其它状态均不处理

@@ -12,9 +12,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.huawei.esight.mobile.widget.CircleImageView;
-import com.huawei.esight.mobile.widget.R$id;
-import com.huawei.esight.mobile.widget.R$layout;
-import com.huawei.esight.mobile.widget.R$string;
+import com.huawei.esight.mobile.widget.R;
 
 /**
  * Shows the state of the pull-down header: an icon that turns with the pull distance and then
@@ -71,14 +69,14 @@ public class PullToRefreshMListViewHeader extends LinearLayout {
     private void initView(Context context) {
         LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(LayoutParams.FILL_PARENT, LayoutParams.WRAP_CONTENT);
 
-        mContainer = (LinearLayout) LayoutInflater.from(context).inflate(R$layout.base_mlistview_header, null);
+        mContainer = (LinearLayout) LayoutInflater.from(context).inflate(R.layout.base_mlistview_header, null);
         addView(mContainer, lp);
         // Bottom gravity keeps the content against the list while the header height grows or
         // shrinks.
         setGravity(Gravity.BOTTOM);
-        mArrowImageView = (CircleImageView) mContainer.findViewById(R$id.mlistview_header_arrow);
+        mArrowImageView = (CircleImageView) mContainer.findViewById(R.id.mlistview_header_arrow);
 
-        mHintTextView = (TextView) mContainer.findViewById(R$id.mlistview_header_hint_textview);
+        mHintTextView = (TextView) mContainer.findViewById(R.id.mlistview_header_hint_textview);
 
         mRotateAnim = new RotateAnimation(0, 150000, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF,
                 0.5f);
@@ -117,19 +115,19 @@ public class PullToRefreshMListViewHeader extends LinearLayout {
             // 恢复正常状态，图标随拉动高度旋转
             mArrowImageView.setDegree(mCurVisHeight * 5);
 
-            mHintTextView.setText(R$string.mlistview_header_hint_normal);
+            mHintTextView.setText(R.string.mlistview_header_hint_normal);
             break;
         case STATE_READY:
             // 准备刷新，图标随拉动高度旋转
             mArrowImageView.setDegree(mCurVisHeight * 5);
 
-            mHintTextView.setText(R$string.mlistview_header_hint_ready);
+            mHintTextView.setText(R.string.mlistview_header_hint_ready);
             break;
         case STATE_REFRESHING:
             // 下拉刷新中
             mArrowImageView.startAnimation(mRotateAnim);
 
-            mHintTextView.setText(R$string.mlistview_header_hint_refreshing);
+            mHintTextView.setText(R.string.mlistview_header_hint_refreshing);
             break;
         case STATE_REFRESHED:
             // 下拉刷新完成
@@ -147,7 +145,7 @@ public class PullToRefreshMListViewHeader extends LinearLayout {
                 info = null;
             }
             else {
-                mHintTextView.setText(R$string.mlistview_header_hint_finished);
+                mHintTextView.setText(R.string.mlistview_header_hint_finished);
             }
             break;
         // 其它状态均不处理

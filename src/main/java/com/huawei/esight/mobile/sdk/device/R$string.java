@@ -1,8 +1,0 @@
-package com.huawei.esight.mobile.sdk.device;
-
-/**
- * Generated Android resource id for the app name string.
- */
-public final class R$string {
-    public final static int app_name = 0x7f070000;
-}
