@@ -16,7 +16,7 @@ public class DrawableEditText extends EditText implements View.OnFocusChangeList
     private Drawable mDrawable;
     private int drawbleNormalResId = -1;
     private int drawblePressedResId = -1;
-    private DrawableEditText$OnDrawableClickListener onDrawableClickListener;
+    private OnDrawableClickListener onDrawableClickListener;
     private boolean dismissDrawableWithOutFocus;
 
     public DrawableEditText(Context context) {
@@ -70,7 +70,7 @@ public class DrawableEditText extends EditText implements View.OnFocusChangeList
         return drawblePressedResId;
     }
 
-    public DrawableEditText$OnDrawableClickListener getOnDrawableClickListener() {
+    public OnDrawableClickListener getOnDrawableClickListener() {
         return onDrawableClickListener;
     }
 
@@ -156,20 +156,34 @@ public class DrawableEditText extends EditText implements View.OnFocusChangeList
         this.drawblePressedResId = drawblePressedResId;
     }
 
-    public void setOnDrawableClickListener(DrawableEditText$OnDrawableClickListener onDrawableClickListener) {
+    public void setOnDrawableClickListener(OnDrawableClickListener onDrawableClickListener) {
         this.onDrawableClickListener = onDrawableClickListener;
     }
 
     private static final long MIN_CLICK_DELAY_TIME = 500;
     private long clickTime;
-    private DrawableEditText$OnEditClickListener onEditClickListener;
+    private OnEditClickListener onEditClickListener;
 
-    public DrawableEditText$OnEditClickListener getOnEditClickListener() {
+    public OnEditClickListener getOnEditClickListener() {
         return onEditClickListener;
     }
 
-    public void setOnEditClickListener(DrawableEditText$OnEditClickListener onEditClickListener) {
+    public void setOnEditClickListener(OnEditClickListener onEditClickListener) {
 
         this.onEditClickListener = onEditClickListener;
+    }
+
+    /**
+     * Called on ACTION_UP when the touch ends inside the right drawable.
+     */
+    public interface OnDrawableClickListener {
+        void onDrawableClick();
+    }
+
+    public interface OnEditClickListener {
+        /**
+         * Return true to consume the touch and skip the default EditText handling.
+         */
+        boolean onEditClick();
     }
 }

@@ -1,8 +1,0 @@
-package com.huawei.esight.mobile.widget;
-
-/**
- * Called on ACTION_UP when the touch ends inside the right drawable.
- */
-public interface DrawableEditText$OnDrawableClickListener {
-    void onDrawableClick();
-}

@@ -1,8 +1,0 @@
-package com.huawei.esight.mobile.widget;
-
-public interface DrawableEditText$OnEditClickListener {
-    /**
-     * Return true to consume the touch and skip the default EditText handling.
-     */
-    boolean onEditClick();
-}
