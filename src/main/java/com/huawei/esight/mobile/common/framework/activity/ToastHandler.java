@@ -17,10 +17,10 @@ class ToastHandler extends Handler {
     // values are ignored. msg.obj must be a CharSequence or null.
     switch (msg.what) {
       case 0:
-        Toast.makeText(this.activity, (CharSequence) msg.obj, 0).show();
+        Toast.makeText(this.activity, (CharSequence) msg.obj, Toast.LENGTH_SHORT).show();
         break;
       case 1:
-        Toast.makeText(this.activity, (CharSequence) msg.obj, 1).show();
+        Toast.makeText(this.activity, (CharSequence) msg.obj, Toast.LENGTH_LONG).show();
         break;
       default:
         break;
