@@ -14,11 +14,11 @@ import com.huawei.esight.mobile.wlan.common.guideline.GuidelineManager;
  * Switch listener for one target row; it keeps at least one target watched.
  */
 class AttentionListener implements OnCheckChangeListener {
-	final TargetListAdapter2 adapter;
+	final TargetSettingListAdapter adapter;
 	
 	private final TargetEntity target;
 
-	AttentionListener(TargetListAdapter2 adapter, TargetEntity target) {
+	AttentionListener(TargetSettingListAdapter adapter, TargetEntity target) {
 		this.adapter = adapter;
 		this.target = target;
 	}

@@ -17,7 +17,7 @@ import com.huawei.esight.mobile.viewinject.view.annotation.ViewInject;
 import com.huawei.esight.mobile.widget.refreshlistview.PullToRefreshMListView;
 import com.huawei.esight.mobile.wlan.monitor.dataprocessor.GuideLineDataProcessor;
 import com.huawei.esight.mobile.wlan.monitor.model.dto.TargetListDto;
-import com.huawei.esight.mobile.wlan.monitor.view.adapter.TargetListAdapter2;
+import com.huawei.esight.mobile.wlan.monitor.view.adapter.TargetSettingListAdapter;
 
 /**
  * Shows the guideline list for one category, read from the local "appconfig" database with
@@ -68,7 +68,7 @@ public class GuideLineFragment extends BaseFragment {
         // 获取数据库本地数据
         logic.getGuildLine(dto);
 
-        TargetListAdapter2 targetListAdapter = new TargetListAdapter2(dto.getTargetEntities());
+        TargetSettingListAdapter targetListAdapter = new TargetSettingListAdapter(dto.getTargetEntities());
         // 设置对应的阀值
         targetListAdapter.setThresholdMap(ThresholdManager.getThresholdData());
         guideLineViews.getListView().setAdapter(targetListAdapter);

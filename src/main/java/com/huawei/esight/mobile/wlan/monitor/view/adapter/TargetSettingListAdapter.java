@@ -24,7 +24,7 @@ import java.util.Map;
 /**
  * 指标设置页面
  */
-public class TargetListAdapter2 extends BaseAdapter {
+public class TargetSettingListAdapter extends BaseAdapter {
 
     /** LayoutInflater */
     private final LayoutInflater mInflater = LayoutInflater.from(EsightApplication.getInstance().getApplicationContext());
@@ -41,7 +41,7 @@ public class TargetListAdapter2 extends BaseAdapter {
     /**
      * The list is kept by reference, so clear() empties the caller's list too.
      */
-    public TargetListAdapter2(List<TargetEntity> targets) {
+    public TargetSettingListAdapter(List<TargetEntity> targets) {
         mTargets = targets;
     }
 
