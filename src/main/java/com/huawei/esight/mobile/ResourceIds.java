@@ -7,7 +7,8 @@ public final class ResourceIds {
   /**
    * Each field's name repeats its own value, so a changed value also needs a renamed field.
    * Otherwise lookups by name will read a number that no longer matches. The listed values fall
-   * between 2131361792 and 2131362467, well inside the positive int range.
+   * between 2131361792 and 2131362467, well inside the positive int range; the resId0NNN entries
+   * at the end are 2131230000 plus NNN.
    */
   public static final int resId2131361909 = 2131361909;
   public static final int resId2131361912 = 2131361912;
@@ -693,4 +694,58 @@ public final class ResourceIds {
   public static final int resId2131361910 = 2131361910;
   public static final int resId2131361911 = 2131361911;
   public static final int resId2131361908 = 2131361908;
+  public static final int resId0758 = 2131230758;
+  public static final int resId0768 = 2131230768;
+  public static final int resId0767 = 2131230767;
+  public static final int resId0773 = 2131230773;
+  public static final int resId0736 = 2131230736;
+  public static final int resId0759 = 2131230759;
+  public static final int resId0772 = 2131230772;
+  public static final int resId0771 = 2131230771;
+  public static final int resId0755 = 2131230755;
+  public static final int resId0757 = 2131230757;
+  public static final int resId0756 = 2131230756;
+  public static final int resId0753 = 2131230753;
+  public static final int resId0754 = 2131230754;
+  public static final int resId0745 = 2131230745;
+  public static final int resId0747 = 2131230747;
+  public static final int resId0751 = 2131230751;
+  public static final int resId0748 = 2131230748;
+  public static final int resId0749 = 2131230749;
+  public static final int resId0750 = 2131230750;
+  public static final int resId0746 = 2131230746;
+  public static final int resId0740 = 2131230740;
+  public static final int resId0741 = 2131230741;
+  public static final int resId0742 = 2131230742;
+  public static final int resId0744 = 2131230744;
+  public static final int resId0743 = 2131230743;
+  public static final int resId0738 = 2131230738;
+  public static final int resId0764 = 2131230764;
+  public static final int resId0739 = 2131230739;
+  public static final int resId0752 = 2131230752;
+  public static final int resId0724 = 2131230724;
+  public static final int resId0725 = 2131230725;
+  public static final int resId0726 = 2131230726;
+  public static final int resId0727 = 2131230727;
+  public static final int resId0729 = 2131230729;
+  public static final int resId0728 = 2131230728;
+  public static final int resId0730 = 2131230730;
+  public static final int resId0731 = 2131230731;
+  public static final int resId0732 = 2131230732;
+  public static final int resId0734 = 2131230734;
+  public static final int resId0733 = 2131230733;
+  public static final int resId0720 = 2131230720;
+  public static final int resId0721 = 2131230721;
+  public static final int resId0723 = 2131230723;
+  public static final int resId0766 = 2131230766;
+  public static final int resId0765 = 2131230765;
+  public static final int resId0735 = 2131230735;
+  public static final int resId0770 = 2131230770;
+  public static final int resId0722 = 2131230722;
+  public static final int resId0737 = 2131230737;
+  public static final int resId0763 = 2131230763;
+  public static final int resId0762 = 2131230762;
+  public static final int resId0761 = 2131230761;
+  public static final int resId0760 = 2131230760;
+  public static final int resId0769 = 2131230769;
 }
