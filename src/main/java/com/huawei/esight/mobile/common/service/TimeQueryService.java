@@ -76,9 +76,9 @@ public class TimeQueryService extends Service {
      * Receivers must hold the named permission to get the status broadcast.
      */
     final void broadcastStatus(int paramInt) {
-        Intent localIntent = new Intent("com.huawei.esightServer");
-        localIntent.putExtra("serverStatus", paramInt);
-        serviceContext.sendBroadcast(localIntent,
+        Intent statusIntent = new Intent("com.huawei.esightServer");
+        statusIntent.putExtra("serverStatus", paramInt);
+        serviceContext.sendBroadcast(statusIntent,
                 "com.huawei.esight.mobile.permission.BROADCASTPERMISSION");
     }
 

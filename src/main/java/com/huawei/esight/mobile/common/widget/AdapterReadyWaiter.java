@@ -20,7 +20,7 @@ class AdapterReadyWaiter implements Runnable {
         while (owner.adapterCount() == 0) {
             try {
                 Thread.sleep(5L);
-            } catch (InterruptedException localInterruptedException) {
+            } catch (InterruptedException e) {
                 LogUtils.error("InterruptedException");
             }
 

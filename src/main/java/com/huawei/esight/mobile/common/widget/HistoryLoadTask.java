@@ -31,15 +31,15 @@ public class HistoryLoadTask extends BaseAsyncTask {
     }
 
     public void applyHistory(List<SearchHistoryDbModel> paramList) {
-        ArrayList localArrayList = new ArrayList();
+        ArrayList texts = new ArrayList();
         // A null or empty result leaves historyModels as it was but still clears the shown
         // history.
         if (!CollectionUtils.isEmpty(paramList)) {
-            SearchHistoryDbModel localSearchHistoryDbModel;
+            SearchHistoryDbModel model;
             // The loop body only moves the iterator; the update clause adds each entry's text.
-            for (Iterator localIterator = paramList.iterator(); localIterator.hasNext(); localArrayList
-                    .add(localSearchHistoryDbModel.getText())) {
-                localSearchHistoryDbModel = (SearchHistoryDbModel) localIterator.next();
+            for (Iterator iterator = paramList.iterator(); iterator.hasNext(); texts
+                    .add(model.getText())) {
+                model = (SearchHistoryDbModel) iterator.next();
             }
 
             // historyModels is rebuilt in the same order as the texts, so indexOf on the texts
@@ -47,7 +47,7 @@ public class HistoryLoadTask extends BaseAsyncTask {
             owner.historyModels.clear();
             owner.historyModels.addAll(paramList);
         }
-        owner.setHistory(localArrayList);
+        owner.setHistory(texts);
 
     }
 

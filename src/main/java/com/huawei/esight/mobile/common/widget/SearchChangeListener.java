@@ -21,18 +21,18 @@ class SearchChangeListener implements SearchBarWidget.OnSearchListener {
     public void onSearchChange(String paramString) {
         // An empty query shows the full history.
         if (!StringUtil.isEmpty(paramString)) {
-            ArrayList localArrayList = new ArrayList();
-            Iterator localIterator = owner.historyTexts.iterator();
+            ArrayList matches = new ArrayList();
+            Iterator iterator = owner.historyTexts.iterator();
 
-            while (localIterator.hasNext()) {
-                String str = (String) localIterator.next();
+            while (iterator.hasNext()) {
+                String text = (String) iterator.next();
                 // The match is case-sensitive.
-                if (str.startsWith(paramString)) {
-                    localArrayList.add(str);
+                if (text.startsWith(paramString)) {
+                    matches.add(text);
                 }
             }
 
-            owner.refreshList(localArrayList);
+            owner.refreshList(matches);
             return;
         }
         owner.refreshList(owner.historyTexts);
@@ -50,15 +50,15 @@ class SearchChangeListener implements SearchBarWidget.OnSearchListener {
             // Assumes historyModels and historyTexts share the same order, both filled from one
             // load.
             int i = owner.historyTexts.indexOf(paramString);
-            SearchHistoryDbModel localSearchHistoryDbModel = owner.historyModels.get(i);
-            localSearchHistoryDbModel.setDate(new Date());
+            SearchHistoryDbModel model = owner.historyModels.get(i);
+            model.setDate(new Date());
             if (owner.searchSubmitted) {
-                localSearchHistoryDbModel.setType(owner.currentType);
+                model.setType(owner.currentType);
             }
-            owner.store.updateHistory(localSearchHistoryDbModel);
+            owner.store.updateHistory(model);
             // Reports the saved entry's type, which is the current type only when the search was
             // submitted from the keyboard.
-            owner.callback.onSearch(paramString, localSearchHistoryDbModel.getType());
+            owner.callback.onSearch(paramString, model.getType());
         }
         owner.searchSubmitted = false;
 

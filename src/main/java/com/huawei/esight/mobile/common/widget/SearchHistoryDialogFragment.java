@@ -263,10 +263,10 @@ public class SearchHistoryDialogFragment extends SearchBarDialogFragment
     public void onLayoutChange(View paramView, int paramInt1, int paramInt2, int paramInt3,
                                int paramInt4, int paramInt5, int paramInt6, int paramInt7,
                                int paramInt8) {
-        Point localPoint = new Point();
-        getActivity().getWindowManager().getDefaultDisplay().getSize(localPoint);
+        Point screenSize = new Point();
+        getActivity().getWindowManager().getDefaultDisplay().getSize(screenSize);
         // Example: a 1920 px tall screen gives a threshold of 640 px.
-        int i = localPoint.y / 3;
+        int i = screenSize.y / 3;
         // A bottom shift of more than a third of the screen means the soft keyboard was shown or hidden.
         if (paramInt8 - paramInt4 > i || paramInt4 - paramInt8 > i) {
             // New content height, from top to bottom.

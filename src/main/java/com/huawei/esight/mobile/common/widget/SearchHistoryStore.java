@@ -28,7 +28,7 @@ class SearchHistoryStore {
     public boolean deleteAllHistory() {
         try {
             db.deleteAll(SearchHistoryDbModel.class);
-        } catch (DatabaseException localDbException) {
+        } catch (DatabaseException e) {
             LogUtils.error("DbException");
             return false;
         }
@@ -43,7 +43,7 @@ class SearchHistoryStore {
                     "text", "=", paramSearchHistoryDbModel.getText()), new String[]{
                     "date", "type"});
 
-        } catch (DatabaseException localDbException) {
+        } catch (DatabaseException e) {
             LogUtils.error("DbException");
             return false;
         }
@@ -54,11 +54,11 @@ class SearchHistoryStore {
         try {
             // No date is set here, so the new row's sort position depends on the model's default
             // value.
-            SearchHistoryDbModel localSearchHistoryDbModel = new SearchHistoryDbModel();
-            localSearchHistoryDbModel.setText(paramString);
-            localSearchHistoryDbModel.setType(fragment.currentType);
-            db.save(localSearchHistoryDbModel);
-        } catch (DatabaseException localDbException) {
+            SearchHistoryDbModel model = new SearchHistoryDbModel();
+            model.setText(paramString);
+            model.setType(fragment.currentType);
+            db.save(model);
+        } catch (DatabaseException e) {
             LogUtils.error("DbException");
             return false;
         }
@@ -71,7 +71,7 @@ class SearchHistoryStore {
     public boolean initHistory() {
         try {
             db.createTableIfNotExist(SearchHistoryDbModel.class);
-        } catch (DatabaseException localDbException) {
+        } catch (DatabaseException e) {
             LogUtils.error("DbException");
             return false;
         }
@@ -82,16 +82,16 @@ class SearchHistoryStore {
      * Returns null when the query fails, not an empty list; callers must handle null.
      */
     public List<SearchHistoryDbModel> queryHistory() {
-        List localObject = null;
+        List models = null;
         try {
             // The true flag passed to orderBy sets the date sort direction.
-            localObject = db.findAll(Query.from(SearchHistoryDbModel.class)
+            models = db.findAll(Query.from(SearchHistoryDbModel.class)
                     .orderBy("date", true));
-        } catch (DatabaseException localDbException) {
+        } catch (DatabaseException e) {
             LogUtils.error("DbException");
 
         }
 
-        return localObject;
+        return models;
     }
 }

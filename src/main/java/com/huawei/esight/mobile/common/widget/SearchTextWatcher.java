@@ -18,26 +18,26 @@ class SearchTextWatcher implements TextWatcher {
     public void afterTextChanged(Editable paramEditable) {
         // The listener gets the text before filtering.
         owner.mOnSearchListener.onSearchChange(paramEditable.toString());
-        String str1 = paramEditable.toString();
+        String typed = paramEditable.toString();
         // setText below runs this watcher again; the text is then already filtered, which
         // ends the loop.
-        if (!str1.equals(lastText)) {
+        if (!typed.equals(lastText)) {
             // Strip every character listed in filterChars from the input.
-            StringBuffer localStringBuffer = new StringBuffer();
+            StringBuffer kept = new StringBuffer();
 
-            for (int i = 0; i < str1.length(); i++) {
-                if (owner.filterChars.indexOf(str1.charAt(i)) < 0) {
-                    localStringBuffer.append(str1.charAt(i));
+            for (int i = 0; i < typed.length(); i++) {
+                if (owner.filterChars.indexOf(typed.charAt(i)) < 0) {
+                    kept.append(typed.charAt(i));
                 }
 
             }
 
-            String str2 = localStringBuffer.toString();
-            this.lastText = str2;
-            if (!str2.equals(str1)) {
-                owner.searchEditText.setText(str2);
+            String filtered = kept.toString();
+            this.lastText = filtered;
+            if (!filtered.equals(typed)) {
+                owner.searchEditText.setText(filtered);
                 // Keeps the cursor at the end after the filtered text is put back.
-                owner.searchEditText.setSelection(str2.length());
+                owner.searchEditText.setSelection(filtered.length());
             }
             return;
         }

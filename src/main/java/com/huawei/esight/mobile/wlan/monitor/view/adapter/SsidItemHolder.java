@@ -19,8 +19,8 @@ class SsidItemHolder {
         this.numView = ((TextView) view.findViewById(R.id.tv_wlan_monitor_detail_ssid_adapter_num));
     }
 
-    final void bind(String str1, String str2) {
-        this.nameView.setText(str1);
-        this.numView.setText(str2);
+    final void bind(String name, String count) {
+        this.nameView.setText(name);
+        this.numView.setText(count);
     }
 }
