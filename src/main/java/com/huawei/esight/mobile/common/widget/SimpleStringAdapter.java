@@ -3,6 +3,7 @@ package com.huawei.esight.mobile.common.widget;
 import com.huawei.esight.mobile.wlan.monitor.view.adapter.StringListAdapter;
 import android.app.Activity;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AbsListView;
@@ -47,23 +48,22 @@ public class SimpleStringAdapter extends BaseAdapter {
 
     public View getView(int paramInt, View convertView, ViewGroup paramViewGroup) {
         String str = items.get(paramInt);
-        TextView localTextView;
+        TextView textView;
         if (convertView == null) {
-            localTextView = new TextView(activity);
-            // -1 is MATCH_PARENT width; the height is 30 dp converted to px.
-            localTextView.setLayoutParams(new AbsListView.LayoutParams(-1, (int) StringListAdapter.dpToPx(activity
+            textView = new TextView(activity);
+            // Full width; the height is 30 dp converted to px.
+            textView.setLayoutParams(new AbsListView.LayoutParams(AbsListView.LayoutParams.MATCH_PARENT, (int) StringListAdapter.dpToPx(activity
                     , 30.0F)));
-            // 17 is Gravity.CENTER.
-            localTextView.setGravity(17);
-            localTextView.setTextColor(ResourceUtils.getColor(Id.list_item_text));
-            localTextView.setTextSize(15.0F);
-            localTextView.setEllipsize(TextUtils.TruncateAt.END);
-            localTextView.setSingleLine();
-            localTextView.setBackgroundResource(Drawable2.list_item_background);
+            textView.setGravity(Gravity.CENTER);
+            textView.setTextColor(ResourceUtils.getColor(Id.list_item_text));
+            textView.setTextSize(15.0F);
+            textView.setEllipsize(TextUtils.TruncateAt.END);
+            textView.setSingleLine();
+            textView.setBackgroundResource(Drawable2.list_item_background);
         } else {
-            localTextView = (TextView) convertView;
+            textView = (TextView) convertView;
         }
-        localTextView.setText(str);
-        return localTextView;
+        textView.setText(str);
+        return textView;
     }
 }
