@@ -41,7 +41,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
 
-/** S5 logged in: the slideshow and a detail page show the stand-in's pictures from the port the code names. */
+/** Logged in: the slideshow and a detail page show the stand-in's pictures from the port the code names. */
 @RunWith(RobolectricTestRunner.class)
 public class BannerPicturesTest {
     @Rule
@@ -79,7 +79,7 @@ public class BannerPicturesTest {
     }
 
     @Test
-    public void s5LoggedInBannersShowTheStandInsPictures() throws Exception {
+    public void loggedInBannersShowTheStandInsPictures() throws Exception {
         ManagementStandIn server = new ManagementStandIn(0, 31943).start();
         System.setProperty("picture.host", "127.0.0.1");
         try {
@@ -104,7 +104,7 @@ public class BannerPicturesTest {
     }
 
     @Test
-    public void s5ConfirmingMobileDataOnAServerBannerShowsItsDetailPages() throws Exception {
+    public void confirmingMobileDataOnAServerBannerShowsItsDetailPages() throws Exception {
         ManagementStandIn server = new ManagementStandIn(0, 31943).start();
         System.setProperty("picture.host", "127.0.0.1");
         try {
@@ -126,7 +126,7 @@ public class BannerPicturesTest {
     }
 
     @Test
-    public void s5DecliningMobileDataShowsBundledPicturesForAllFiveServerBanners() throws Exception {
+    public void decliningMobileDataShowsBundledPicturesForAllFiveServerBanners() throws Exception {
         ManagementStandIn server = new ManagementStandIn(0, 31943).start();
         System.setProperty("picture.host", "127.0.0.1");
         try {
@@ -155,7 +155,7 @@ public class BannerPicturesTest {
     }
 
     @Test
-    public void s5ABannerRemovedFromTheDataFolderLeavesTheMainScreen() throws Exception {
+    public void aBannerRemovedFromTheDataFolderLeavesTheMainScreen() throws Exception {
         Path shipped = Paths.get("stubs/data");
         Path data = folder.newFolder("data").toPath();
         try (Stream<Path> files = Files.walk(shipped)) {

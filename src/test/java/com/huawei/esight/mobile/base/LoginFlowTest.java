@@ -92,7 +92,7 @@ public class LoginFlowTest {
     }
 
     @Test
-    public void s6LoginConfirmsTheCertificateThenStoresTheSession() throws Exception {
+    public void loginConfirmsTheCertificateThenStoresTheSession() throws Exception {
         final LoginActivity login = fill("admin", "Admin@123");
         login.findViewById(R.id.login_button).performClick();
         waitFor(() -> shadowOf(login).peekNextStartedActivityForResult() != null);
@@ -119,7 +119,7 @@ public class LoginFlowTest {
         }
         assertNotNull(service);
 
-        // S7: the user menu logs out (DELETE session) and shows the logged-out state.
+        // The user menu logs out (DELETE session) and shows the logged-out state.
         BaseUserActivity menu = Robolectric.buildActivity(BaseUserActivity.class).setup().get();
         assertEquals("admin", ((TextView) menu.findViewById(R.id.online_username)).getText().toString());
         ShellScreensTest.pause();
@@ -131,7 +131,7 @@ public class LoginFlowTest {
     }
 
     @Test
-    public void s6RefusalShowsItsMessageAndEmptyFieldsAreTold() throws Exception {
+    public void refusalShowsItsMessageAndEmptyFieldsAreTold() throws Exception {
         final LoginActivity login = fill("admin", "wrong");
         login.findViewById(R.id.login_button).performClick();
         waitFor(() -> shadowOf(login).peekNextStartedActivityForResult() != null);
@@ -150,7 +150,7 @@ public class LoginFlowTest {
     }
 
     @Test
-    public void s6CertificateScreenWithNoCertificateStillOpensAndConfirms() throws Exception {
+    public void certificateScreenWithNoCertificateStillOpensAndConfirms() throws Exception {
         GlobalInfo.getInstance().setCertificateModel(null); // as after the process was restarted
         CertificateActivity certificate = Robolectric.buildActivity(CertificateActivity.class).setup().get();
         ShellScreensTest.pause();
@@ -159,7 +159,7 @@ public class LoginFlowTest {
     }
 
     @Test
-    public void s7SessionLossGoesBackToLogin() {
+    public void sessionLossGoesBackToLogin() {
         app.setIntegratedId("lost");
         BaseUserActivity menu = Robolectric.buildActivity(BaseUserActivity.class).setup().get();
         menu.onNetState(true, 1204);

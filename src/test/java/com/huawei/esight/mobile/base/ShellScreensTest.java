@@ -82,7 +82,7 @@ public class ShellScreensTest {
     }
 
     @Test
-    public void s1StartGoesThroughAgreementOnFirstRunAndToMainLater() {
+    public void startGoesThroughAgreementOnFirstRunAndToMainLater() {
         Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
         WelcomeActivity first = start(WelcomeActivity.class, launcher);
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
@@ -97,7 +97,7 @@ public class ShellScreensTest {
     }
 
     @Test
-    public void s2AgreementOkOnlyAfterTickStoresFirstUseAndOpensGuide() {
+    public void agreementOkOnlyAfterTickStoresFirstUseAndOpensGuide() {
         AgreementActivity agreement = start(AgreementActivity.class, null);
         View ok = agreement.findViewById(R.id.base_agreement_ok);
         assertFalse(ok.isEnabled());
@@ -112,7 +112,7 @@ public class ShellScreensTest {
     }
 
     @Test
-    public void s3GuideHasFourPagesAndTheLastOpensMain() {
+    public void guideHasFourPagesAndTheLastOpensMain() {
         GuideActivity guide = start(GuideActivity.class, null);
         ViewPager pager = (ViewPager) guide.findViewById(R.id.viewPager);
         assertEquals(4, pager.getAdapter().getCount());
@@ -130,7 +130,7 @@ public class ShellScreensTest {
     }
 
     @Test
-    public void s4MainGridAsksForLoginBeforeATileAndBannersShowLocalPictures() {
+    public void mainGridAsksForLoginBeforeATileAndBannersShowLocalPictures() {
         BaseMainActivity main = start(BaseMainActivity.class, null);
         settle();
         GridView grid = (GridView) main.findViewById(R.id.gridview);
@@ -139,12 +139,12 @@ public class ShellScreensTest {
         assertEquals("More", ((TextView) grid.getChildAt(cells - 1).findViewById(R.id.gridtext)).getText().toString());
         grid.performItemClick(grid.getChildAt(0), 0, 0);
         assertEquals(LoginActivity.class.getName(), next(main));
-        // S5: logged out, the slideshow holds the four bundled pictures.
+        // Logged out, the slideshow holds the four bundled pictures.
         assertEquals(4, ((ViewPager) main.findViewById(R.id.base_main_vp)).getAdapter().getCount());
     }
 
     @Test
-    public void s5BannerDetailShowsTheLocalPagesOfItsBanner() {
+    public void bannerDetailShowsTheLocalPagesOfItsBanner() {
         PageState state = new PageState();
         state.setPageIndex(1);
         state.setHasMore(true);
@@ -159,7 +159,7 @@ public class ShellScreensTest {
     }
 
     @Test
-    public void s8UserMenuShowsLoggedOutStateAndStoresWifiOnly() {
+    public void userMenuShowsLoggedOutStateAndStoresWifiOnly() {
         BaseUserActivity menu = start(BaseUserActivity.class, null);
         assertEquals("Not logged in", ((TextView) menu.findViewById(R.id.online_username)).getText().toString());
         assertEquals(View.VISIBLE, menu.findViewById(R.id.tv_login).getVisibility());
@@ -174,7 +174,7 @@ public class ShellScreensTest {
     }
 
     @Test
-    public void s9LanguageChoiceIsStoredAndHoldsAfterARestart() {
+    public void languageChoiceIsStoredAndHoldsAfterARestart() {
         LanguageSetActivity languages = start(LanguageSetActivity.class, null);
         ListView list = (ListView) languages.findViewById(R.id.listview_language);
         assertEquals(Arrays.asList("English", "中文"), Arrays.asList(languages.getResources().getStringArray(R.array.language)));
@@ -187,7 +187,7 @@ public class ShellScreensTest {
     }
 
     @Test
-    public void s10StaticPagesShowTheirTexts() {
+    public void staticPagesShowTheirTexts() {
         PrivacyPolicyActivity privacy = start(PrivacyPolicyActivity.class, null);
         assertTrue(((TextView) privacy.findViewById(R.id.privacy_policy_txt)).getText().toString()
                 .contains("management server you enter"));

@@ -16,7 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** M4: a child app in the same process shares the session through LoginContentProvider. */
+/** A child app in the same process shares the session through LoginContentProvider. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginProviderTest {
     @Test

@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
-/** M3 on the main screen: an installed child app of the mall has a cell that opens it; removing the package drops the cell. */
+/** On the main screen: an installed child app of the mall has a cell that opens it; removing the package drops the cell. */
 @RunWith(RobolectricTestRunner.class)
 public class MainGridChildAppTest {
     @Test

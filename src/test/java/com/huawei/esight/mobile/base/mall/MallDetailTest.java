@@ -31,7 +31,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** M2: a row of the mall opens its detail, whose icon and screenshots come from the mall host. */
+/** A row of the mall opens its detail, whose icon and screenshots come from the mall host. */
 @RunWith(RobolectricTestRunner.class)
 public class MallDetailTest {
     private ManagementStandIn mallHost;

@@ -35,7 +35,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
 
-/** M3: download with pause and resume, hand-over to the installer, package added, open the child app. */
+/** Download with pause and resume, hand-over to the installer, package added, open the child app. */
 @RunWith(RobolectricTestRunner.class)
 public class MallDownloadTest {
     private static final File APK = new File("stubs/data/files/download/baseMall/apk/demo.apk");

@@ -15,7 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** M1: the mall lists the catalogue of the mall host, or the bundled one when the host can't be reached. */
+/** The mall lists the catalogue of the mall host, or the bundled one when the host can't be reached. */
 @RunWith(RobolectricTestRunner.class)
 public class MallListTest {
     private ManagementStandIn mallHost;

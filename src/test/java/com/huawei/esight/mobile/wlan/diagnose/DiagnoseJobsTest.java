@@ -64,7 +64,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Jobs D1-D6 through the app's screens against the stand-in server (stubs/), with this test's own rows. */
+/** The diagnosis jobs through the app's screens against the stand-in server (stubs/), with this test's own rows. */
 @RunWith(RobolectricTestRunner.class)
 public class DiagnoseJobsTest {
     private static final String ALICE = "a4:5e:60:00:00:01";
@@ -114,7 +114,7 @@ public class DiagnoseJobsTest {
     }
 
     @Test
-    public void d1SearchListsMatchingUsersWithPaging() throws Exception {
+    public void searchListsMatchingUsersWithPaging() throws Exception {
         DiagnoseUserListActivity activity = Robolectric.buildActivity(DiagnoseUserListActivity.class).setup().get();
         DiagnoseUserListFragment fragment = (DiagnoseUserListFragment) activity.getSupportFragmentManager()
                 .findFragmentById(R.id.id_detail_container);
@@ -155,7 +155,7 @@ public class DiagnoseJobsTest {
     }
 
     @Test
-    public void d2DetailShowsUserAndIndicators() throws Exception {
+    public void detailShowsUserAndIndicators() throws Exception {
         DiagnoseDetailActivity activity = Robolectric.buildActivity(DiagnoseDetailActivity.class,
                 withDto(DiagnoseDetailActivity.class, userDto(ALICE))).setup().get();
         TextView name = activity.findViewById(R.id.tv_wlan_monitor_userdetail_fragment_user_name);
@@ -169,7 +169,7 @@ public class DiagnoseJobsTest {
     }
 
     @Test
-    public void d3DiagnosisDrawsTopologyPollsAndShowsFaults() throws Exception {
+    public void diagnosisDrawsTopologyPollsAndShowsFaults() throws Exception {
         DiagnoseContextDto dto = new DiagnoseContextDto();
         dto.setUserInfo(user(ALICE));
         TroubleShootingActivity activity = Robolectric.buildActivity(TroubleShootingActivity.class,
@@ -193,7 +193,7 @@ public class DiagnoseJobsTest {
     }
 
     @Test
-    public void d3CleanUserDiagnosesWithoutFaultsOnItsOwnTopology() throws Exception {
+    public void cleanUserDiagnosesWithoutFaultsOnItsOwnTopology() throws Exception {
         DiagnoseContextDto dto = new DiagnoseContextDto();
         dto.setUserInfo(user("a4:5e:60:00:00:03"));
         TroubleShootingActivity activity = Robolectric.buildActivity(TroubleShootingActivity.class,
@@ -209,7 +209,7 @@ public class DiagnoseJobsTest {
     }
 
     @Test
-    public void d3UnknownUserShowsTheServersRefusal() throws Exception {
+    public void unknownUserShowsTheServersRefusal() throws Exception {
         DiagnoseContextDto dto = new DiagnoseContextDto();
         dto.setUserInfo(user("ff:ff:ff:ff:ff:ff"));
         TroubleShootingActivity activity = Robolectric.buildActivity(TroubleShootingActivity.class,
@@ -256,7 +256,7 @@ public class DiagnoseJobsTest {
             assertEquals("AP-B", log.getApName());
         }
 
-        // D5: the filter opens the time-range picker; a start 200 minutes back narrows the list.
+        // The filter opens the time-range picker; a start 200 minutes back narrows the list.
         fragment.searchText("");
         waitFor(() -> adapter.getMode() == 12);
         click(fragment, R.id.base_mlistview_title_filter);
@@ -273,7 +273,7 @@ public class DiagnoseJobsTest {
         shadowOf(activity).receiveResult(pick, shadowOf(screen).getResultCode(), shadowOf(screen).getResultIntent());
         waitFor(() -> adapter.getMode() == 6 && adapter.getLogs().size() == 6);
 
-        // D6: a record opens its detail.
+        // A record opens its detail.
         UserLogInfo first = adapter.getLogs().get(0);
         fragment.onListItemClick(null, null, 2, 0);
         Activity detail = Robolectric.buildActivity(
@@ -286,7 +286,7 @@ public class DiagnoseJobsTest {
     }
 
     @Test
-    public void d5PickerRefusesAnEndBeforeTheStart() throws Exception {
+    public void pickerRefusesAnEndBeforeTheStart() throws Exception {
         KeyValueDto range = new KeyValueDto();
         long now = System.currentTimeMillis();
         range.setKey(String.valueOf(now - 3600000L));

@@ -68,7 +68,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
-/** The detail screens of WLAN monitoring (W5-W7, W9-W12) against the stand-in server, in-process. */
+/** The detail screens of WLAN monitoring against the stand-in server, in-process. */
 @RunWith(RobolectricTestRunner.class)
 public class MonitorDetailsTest {
     private ManagementStandIn server;
@@ -89,7 +89,7 @@ public class MonitorDetailsTest {
         server.stop();
     }
 
-    /** W5: header and indicators, interest flips on the server and reaches the AC list, refresh, APs, users, abnormal list. */
+    /** Header and indicators, interest flips on the server and reaches the AC list, refresh, APs, users, abnormal list. */
     @Test
     public void acDetail() throws Exception {
         AcDataDto dto = new AcDataDto();
@@ -118,7 +118,7 @@ public class MonitorDetailsTest {
         assertEquals(AbnormalListActivity.class.getName(), clickRows(activity, list).getComponent().getClassName());
     }
 
-    /** W6: indicators, real-time values, interest, AC link, online users, map. */
+    /** Indicators, real-time values, interest, AC link, online users, map. */
     @Test
     public void apDetail() throws Exception {
         ApDataDto dto = new ApDataDto();
@@ -150,14 +150,14 @@ public class MonitorDetailsTest {
         assertEquals("NE=1001", ((AcDataDto) ac.getSerializableExtra("activity_params_key")).getSummary());
         click(activity.findViewById(R.id.bt_wlan_monitor_apdetail_fragment_onlineuser));
         assertEquals(UserListActivity.class.getName(), next(activity).getComponent().getClassName());
-        // W11: the first indicator row opens the pager on its own page, with its name and texts.
+        // The first indicator row opens the pager on its own page, with its name and texts.
         FragmentActivity pager = Robolectric.buildActivity(RateDetailActivity.class, clickRows(activity, list)).setup().get();
         idle();
         assertTrue(text(pager, R.id.wlan_monitor_rate_detail_guide_tv).startsWith("1/"));
         assertTrue(texts(pager.getWindow().getDecorView()).contains(pager.getString(R.string.ac_apaccessusernum_lable)));
     }
 
-    /** W7: indicators, real-time values, AP, AC, diagnosis and AP history. */
+    /** Indicators, real-time values, AP, AC, diagnosis and AP history. */
     @Test
     public void userDetail() throws Exception {
         final FragmentActivity activity = start(UserDetailActivity.class, user("a4:5e:60:00:00:02"));
@@ -187,7 +187,7 @@ public class MonitorDetailsTest {
         assertEquals("a4:5e:60:00:00:02", ((ApListQueryDto) history.getSerializableExtra("activity_params_key")).getApGroup());
     }
 
-    /** W9: a user's APs from the access logs, over 2 h, then over 7 days. */
+    /** A user's APs from the access logs, over 2 h, then over 7 days. */
     @Test
     public void apHistory() throws Exception {
         ApListQueryDto dto = new ApListQueryDto();
@@ -210,7 +210,7 @@ public class MonitorDetailsTest {
         assertTrue(values(list).contains("AP-1F-02"));
     }
 
-    /** W10: the map of the AP's floor is loaded and the AP's marker placed on it. */
+    /** The map of the AP's floor is loaded and the AP's marker placed on it. */
     @Test
     public void apOnMap() throws Exception {
         ApDataDto dto = new ApDataDto();
@@ -235,7 +235,7 @@ public class MonitorDetailsTest {
         assertEquals(1, org.robolectric.shadows.ShadowDialog.getShownDialogs().size());
     }
 
-    /** W11: a tapped indicator opens the pager at its own page. */
+    /** A tapped indicator opens the pager at its own page. */
     @Test
     public void indicatorPager() throws Exception {
         FragmentActivity user = start(UserDetailActivity.class, user("a4:5e:60:00:00:01"));
@@ -252,7 +252,7 @@ public class MonitorDetailsTest {
         assertTrue(texts(pager.getWindow().getDecorView()).contains("-55dBm"));
     }
 
-    /** W12: turning an AP indicator on in the settings stores it, and the lists' indicator set follows. */
+    /** Turning an AP indicator on in the settings stores it, and the lists' indicator set follows. */
     @Test
     public void indicatorSettings() throws Exception {
         int before = GuidelineManager.getAttentionGuidelines("ap").size();
@@ -302,7 +302,7 @@ public class MonitorDetailsTest {
         assertEquals(null, shadowOf(activity).getNextStartedActivity());
     }
 
-    /** W6: while an AP the server doesn't know has no details, its AC link does nothing. */
+    /** While an AP the server doesn't know has no details, its AC link does nothing. */
     @Test
     public void acLinkOfAnUnknownApDoesNothing() throws Exception {
         ApDataDto dto = new ApDataDto();

@@ -382,7 +382,7 @@ public class MonitorListsTest {
         return user;
     }
 
-    /** W9: a history row opens its own AP, on a page loaded later too; with no page loaded a tap does nothing. */
+    /** A history row opens its own AP, on a page loaded later too; with no page loaded a tap does nothing. */
     @Test
     public void historyRowsOpenTheirOwnAp() throws Exception {
         ApListQueryDto dto = new ApListQueryDto();
