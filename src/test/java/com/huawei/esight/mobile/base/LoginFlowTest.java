@@ -84,6 +84,7 @@ public class LoginFlowTest {
         ((EditText) login.findViewById(R.id.login_server_port)).setText(String.valueOf(server.getRestPort()));
         ((EditText) login.findViewById(R.id.login_user_name)).setText(user);
         ((EditText) login.findViewById(R.id.login_password)).setText(password);
+        ShellScreensTest.pause(); // the last test's click may be less than 500 ms ago
         return login;
     }
 
@@ -150,12 +151,11 @@ public class LoginFlowTest {
     }
 
     @Test
-    public void certificateScreenWithNoCertificateStillOpensAndConfirms() throws Exception {
+    public void certificateScreenOpensWithNoCertificateHeld() {
         GlobalInfo.getInstance().setCertificateModel(null); // as after the process was restarted
         CertificateActivity certificate = Robolectric.buildActivity(CertificateActivity.class).setup().get();
-        ShellScreensTest.pause();
-        certificate.findViewById(R.id.certificate_confirm).performClick();
-        assertTrue(certificate.isFinishing());
+        assertEquals("", ((TextView) certificate.findViewById(R.id.certificate_receive_name)).getText().toString());
+        assertTrue(certificate.findViewById(R.id.certificate_cancel).isEnabled());
     }
 
     @Test

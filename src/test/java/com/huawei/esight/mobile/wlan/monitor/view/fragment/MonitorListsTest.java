@@ -180,7 +180,7 @@ public class MonitorListsTest {
     }
 
     @Test
-    public void homeShowsUserApAndAcTabs() {
+    public void homeShowsUserApAndAcTabs() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         FragmentStatePagerAdapter pages = (FragmentStatePagerAdapter) ((ViewPager) main.findViewById(R.id.vpPager)).getAdapter();
         assertEquals(3, pages.getCount());
@@ -190,6 +190,8 @@ public class MonitorListsTest {
         assertTrue(((RadioButton) main.findViewById(R.id.tab_rb_user)).isChecked());
         ((RadioButton) main.findViewById(R.id.tab_rb_ac)).performClick();
         assertEquals(2, ((ViewPager) main.findViewById(R.id.vpPager)).getCurrentItem());
+        final AcListFragment ac = (AcListFragment) pages.getItem(2);
+        waitFor(() -> names(ac.adapter).size() == 3); // no list load left running into the next test
     }
 
     @Test
