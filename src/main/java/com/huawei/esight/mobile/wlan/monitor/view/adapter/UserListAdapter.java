@@ -224,13 +224,14 @@ public class UserListAdapter extends BaseAdapter {
     }
 
     /**
-     * With both lists present each user and then each remaining current user gets its own marker,
-     * so the even/odd view types line up for every user.
+     * With the first list present each of its users and then each remaining user of the second
+     * list (which may be empty) gets its own marker, so the even/odd view types line up for every
+     * user.
      */
     public void setUsersWithCurrent(List<UserInfo> users, List<UserInfo> currentusers) {
         // 先清除掉之前的
         items.clear();
-        if (!CollectionUtils.isEmpty(users) && !CollectionUtils.isEmpty(currentusers)) {
+        if (!CollectionUtils.isEmpty(users) && currentusers != null) {
             int userNum = users.size();
             for (int i = 0; i < userNum; i++) {
                 items.add(headerMarker);
@@ -255,12 +256,6 @@ public class UserListAdapter extends BaseAdapter {
             for (int i = 0; i < num; i++) {
                 items.add(headerMarker);
                 items.add(currentusers.get(i));
-            }
-        } else if (!CollectionUtils.isEmpty(users)) {
-            int num = users.size();
-            for (int i = 0; i < num; i++) {
-                items.add(headerMarker);
-                items.add(users.get(i));
             }
         } else {
             // Both lists empty leaves only the header row.
