@@ -100,22 +100,7 @@ public class BannerActivity extends BaseActivity
         // allowed or Wi-Fi on.
         if (!bannerActivityDto.isHasMore() && AppUtils.isNetworkConnected() && (EsightApplication.getInstance().isUserAllowMobileData() || AppUtils.isWifiConnected()))
         {
-            // For pageType 0, urlIndex is 1, so URLs run from eSight_detail_1_1 to
-            // eSight_detail_1_10 on port 31943.
-            String baseUrl = "https://" + ServerConfig.getInstance().getServerIp() + ":31943/commonresource/mip/";
-            int urlIndex = getUrlId(pageType);
-            arrayOfInt = new String[] {
-                    baseUrl + "eSight_detail_" + urlIndex + "_1",
-                    baseUrl + "eSight_detail_" + urlIndex + "_2",
-                    baseUrl + "eSight_detail_" + urlIndex + "_3",
-                    baseUrl + "eSight_detail_" + urlIndex + "_4",
-                    baseUrl + "eSight_detail_" + urlIndex + "_5",
-                    baseUrl + "eSight_detail_" + urlIndex + "_6",
-                    baseUrl + "eSight_detail_" + urlIndex + "_7",
-                    baseUrl + "eSight_detail_" + urlIndex + "_8",
-                    baseUrl + "eSight_detail_" + urlIndex + "_9",
-                    baseUrl + "eSight_detail_" + urlIndex + "_10"
-            };
+            arrayOfInt = getRemoteUrls(pageType);
         }
         else
         {
@@ -124,6 +109,29 @@ public class BannerActivity extends BaseActivity
             getArrayById(pageType);
             getDrawableByIds(pageType);
         }
+    }
+
+    /**
+     * The detail pages of a banner on the server.
+     */
+    private String[] getRemoteUrls(int pageType)
+    {
+        // For pageType 0, urlIndex is 1, so URLs run from eSight_detail_1_1 to
+        // eSight_detail_1_10 on port 31943.
+        String baseUrl = "https://" + ServerConfig.getInstance().getServerIp() + ":31943/commonresource/mip/";
+        int urlIndex = getUrlId(pageType);
+        return new String[] {
+                baseUrl + "eSight_detail_" + urlIndex + "_1",
+                baseUrl + "eSight_detail_" + urlIndex + "_2",
+                baseUrl + "eSight_detail_" + urlIndex + "_3",
+                baseUrl + "eSight_detail_" + urlIndex + "_4",
+                baseUrl + "eSight_detail_" + urlIndex + "_5",
+                baseUrl + "eSight_detail_" + urlIndex + "_6",
+                baseUrl + "eSight_detail_" + urlIndex + "_7",
+                baseUrl + "eSight_detail_" + urlIndex + "_8",
+                baseUrl + "eSight_detail_" + urlIndex + "_9",
+                baseUrl + "eSight_detail_" + urlIndex + "_10"
+        };
     }
 
     private int getUrlId(int pageType)
@@ -314,13 +322,7 @@ public class BannerActivity extends BaseActivity
                     {
                         // Confirming switches to remote mode, builds the remote URLs and checks them.
                         bannerActivityDto.setHasMore(false);
-                        String baseUrl = "https://" + ServerConfig.getInstance().getServerIp() + ":31943/commonresource/mip/";
-                        int urlIndex = getUrlId(bannerActivityDto.getPageIndex());
-                        arrayOfInt = new String[10];
-                        for (int i = 0; i < arrayOfInt.length; i++)
-                        {
-                            arrayOfInt[i] = baseUrl + "eSight_detail_" + urlIndex + "_" + (i + 1);
-                        }
+                        arrayOfInt = getRemoteUrls(bannerActivityDto.getPageIndex());
                         CheckUrls checkUrls = new CheckUrls(BannerActivity.this);
                         checkUrls.execute(arrayOfInt);
                     }
