@@ -977,14 +977,8 @@ public class BaseActivity extends FragmentActivity implements
         // Refreshes the banner right away using the last known server state, without waiting for a
         // broadcast.
         mRefreshingOnResume = true;
-        try
-        {
-            this.onNetState(mNetState, mServerState);
-        }
-        finally
-        {
-            mRefreshingOnResume = false;
-        }
+        this.onNetState(mNetState, mServerState);
+        mRefreshingOnResume = false;
         
         this.doOnResume();
         
