@@ -108,7 +108,10 @@ public class BannerPicturesTest {
         ManagementStandIn server = new ManagementStandIn(0, 31943).start();
         System.setProperty("picture.host", "127.0.0.1");
         try {
-            loggedInMain(server, false);
+            // Logged in, with no main screen whose own banner dialogs could come after this one.
+            BaseActivity.setKilled(true);
+            EsightApplication.getInstance().saveLoginModel(StandInLogin.logIn(server));
+            EsightApplication.getInstance().setUserAllowMobileData(false);
             GlobalInfo.getInstance().setTipsShown(false);
             PageState first = new PageState(); // a server banner's page: not the bundled pictures
             first.setPageIndex(0);
