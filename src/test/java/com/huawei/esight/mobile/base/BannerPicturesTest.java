@@ -134,7 +134,7 @@ public class BannerPicturesTest {
         System.setProperty("picture.host", "127.0.0.1");
         try {
             ViewPager pager = (ViewPager) loggedInMain(server, false).findViewById(R.id.base_main_vp);
-            for (int i = 0; i < 750 && pager.getAdapter().getCount() != 5; i++) {
+            for (int i = 0; i < 750 && (pager.getAdapter() == null || pager.getAdapter().getCount() != 5); i++) {
                 Thread.sleep(20);
                 ShadowLooper.idleMainLooper();
             }
