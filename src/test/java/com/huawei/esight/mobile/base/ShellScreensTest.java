@@ -139,8 +139,12 @@ public class ShellScreensTest {
         assertEquals("More", ((TextView) grid.getChildAt(cells - 1).findViewById(R.id.gridtext)).getText().toString());
         grid.performItemClick(grid.getChildAt(0), 0, 0);
         assertEquals(LoginActivity.class.getName(), next(main));
-        // Logged out, the slideshow holds the four bundled pictures.
-        assertEquals(4, ((ViewPager) main.findViewById(R.id.base_main_vp)).getAdapter().getCount());
+        // Logged out, the slideshow holds the four bundled pictures, once the URL check has set them.
+        ViewPager pager = (ViewPager) main.findViewById(R.id.base_main_vp);
+        for (int i = 0; i < 30 && pager.getAdapter() == null; i++) {
+            settle();
+        }
+        assertEquals(4, pager.getAdapter().getCount());
     }
 
     @Test
