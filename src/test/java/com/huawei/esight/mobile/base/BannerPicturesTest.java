@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
@@ -39,6 +40,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 /** Logged in: the slideshow and a detail page show the stand-in's pictures from the port the code names. */
@@ -142,7 +144,7 @@ public class BannerPicturesTest {
             for (int page = 0; page < 5; page++) {
                 pager.setCurrentItem(page, false);
                 ShadowLooper.idleMainLooper();
-                for (android.app.Dialog asked : org.robolectric.shadows.ShadowDialog.getShownDialogs()) {
+                for (Dialog asked : ShadowDialog.getShownDialogs()) {
                     asked.dismiss(); // "no" to mobile data
                 }
                 ShadowLooper.idleMainLooper();

@@ -66,6 +66,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 /** The detail screens of WLAN monitoring against the stand-in server, in-process. */
@@ -230,9 +231,9 @@ public class MonitorDetailsTest {
                 ApDetailMapActivity.class, new Intent(RuntimeEnvironment.getApplication(), ApDetailMapActivity.class)
                         .putExtra("activity_params_key", dto)).setup();
         map.get().onNetState(true, 6007);
-        assertEquals(1, org.robolectric.shadows.ShadowDialog.getShownDialogs().size());
+        assertEquals(1, ShadowDialog.getShownDialogs().size());
         map.pause().resume();
-        assertEquals(1, org.robolectric.shadows.ShadowDialog.getShownDialogs().size());
+        assertEquals(1, ShadowDialog.getShownDialogs().size());
     }
 
     /** A tapped indicator opens the pager at its own page. */

@@ -53,6 +53,7 @@ import com.huawei.esight.mobile.wlan.monitor.view.adapter.UserListAdapter;
 
 import java.io.Serializable;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.Callable;
 
@@ -124,7 +125,7 @@ public class MonitorListsTest {
     private static ViewPager abnormalPager(String searchKey, String... attrIds) {
         List<TargetEntity> params = new ArrayList<TargetEntity>();
         for (TargetEntity t : GuidelineManager.getGuidelinesByGroup("ac")) {
-            if (java.util.Arrays.asList(attrIds).contains(t.getAttrId())) {
+            if (Arrays.asList(attrIds).contains(t.getAttrId())) {
                 params.add(t);
             }
         }
@@ -203,7 +204,7 @@ public class MonitorListsTest {
         assertEquals("AC-Office", names(ac.adapter).get(0)); // abnormal first
 
         ac.searchText("branch");
-        waitFor(() -> names(ac.adapter).equals(java.util.Arrays.asList("AC-Branch")));
+        waitFor(() -> names(ac.adapter).equals(Arrays.asList("AC-Branch")));
         ac.searchText("no-such-ac"); // the no-data row, then rows again for a good key
         waitFor(() -> shown(ac.getView()).contains(main.getString(R.string.nodata)));
         ac.searchText("branch");
@@ -225,7 +226,7 @@ public class MonitorListsTest {
         ac.toFilter(title.findViewById(R.id.base_mlistview_title_filter));
         tap((SlidingButton) ac.popWindow.getContentView().findViewById(R.id.wlan_monitor_ac_fouces));
         ac.popWindow.getContentView().findViewById(R.id.wlan_monitor_ac_achieve).performClick();
-        waitFor(() -> names(ac.adapter).equals(java.util.Arrays.asList("AC-Office")));
+        waitFor(() -> names(ac.adapter).equals(Arrays.asList("AC-Office")));
     }
 
     @Test
@@ -239,7 +240,7 @@ public class MonitorListsTest {
         waitFor(() -> ap.apDatas != null && names(ap.apDatas).size() == 2);
         assertEquals("AP-1F-02", names(ap.apDatas).get(0)); // abnormal first
         ap.searchText("east");
-        waitFor(() -> names(ap.apDatas).equals(java.util.Arrays.asList("AP-1F-02")));
+        waitFor(() -> names(ap.apDatas).equals(Arrays.asList("AP-1F-02")));
     }
 
     @Test
@@ -253,7 +254,7 @@ public class MonitorListsTest {
         waitFor(() -> names(users.adapter).size() == 11);
 
         users.searchText("carol");
-        waitFor(() -> names(users.adapter).equals(java.util.Arrays.asList("carol")));
+        waitFor(() -> names(users.adapter).equals(Arrays.asList("carol")));
         users.onListItemClick(null, null, 2, 0); // row 1 after the column header
         assertEquals(UserDetailActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
         users.searchText("");
@@ -262,7 +263,7 @@ public class MonitorListsTest {
         users.toFilter(users.getSearchBar().findViewById(R.id.base_mlistview_title_filter));
         tap((SlidingButton) users.filterPopu.getContentView().findViewById(R.id.wlan_monitor_ac_exception));
         users.filterPopu.getContentView().findViewById(R.id.wlan_monitor_ac_achieve).performClick();
-        waitFor(() -> names(users.adapter).equals(java.util.Arrays.asList("bob")));
+        waitFor(() -> names(users.adapter).equals(Arrays.asList("bob")));
     }
 
     @Test
@@ -274,7 +275,7 @@ public class MonitorListsTest {
         UserListActivity activity = start(UserListActivity.class, dto, "ApDetailFragment");
         final UserListFragment users = (UserListFragment) activity.getSupportFragmentManager().findFragmentById(R.id.id_detail_container);
         assertEquals("Users of AP-1F-01", ((TextView) activity.findViewById(R.id.wlan_monitor_detail_main_activity_label)).getText());
-        waitFor(() -> names(users.adapter).equals(java.util.Arrays.asList("alice")));
+        waitFor(() -> names(users.adapter).equals(Arrays.asList("alice")));
         users.searchText("bob"); // bob is on another AP: the search stays inside the scope
         waitFor(() -> names(users.adapter).isEmpty());
     }
@@ -289,8 +290,8 @@ public class MonitorListsTest {
         final ApListFragment aps = (ApListFragment) pages.getItem(1);
         assertEquals(2, users.mDto.getUserCount()); // users send 2 for "abnormal only"
         assertEquals(1, aps.mDto.getScreening());
-        waitFor(() -> names(users.adapter).equals(java.util.Arrays.asList("bob")));
-        waitFor(() -> aps.apDatas != null && names(aps.apDatas).equals(java.util.Arrays.asList("AP-1F-02")));
+        waitFor(() -> names(users.adapter).equals(Arrays.asList("bob")));
+        waitFor(() -> aps.apDatas != null && names(aps.apDatas).equals(Arrays.asList("AP-1F-02")));
     }
 
     @Test
@@ -299,7 +300,7 @@ public class MonitorListsTest {
         assertEquals(3, pager.getAdapter().getCount());
         final AbnormalListFragment aps = (AbnormalListFragment) ((FragmentStatePagerAdapter) pager.getAdapter()).getItem(0);
         waitFor(() -> aps.abnormalAps.size() > 1);
-        assertEquals(java.util.Arrays.asList("AP-1F-02"), names(new ArrayList<Object>(aps.abnormalAps))); // CPU past 80 %
+        assertEquals(Arrays.asList("AP-1F-02"), names(new ArrayList<Object>(aps.abnormalAps))); // CPU past 80 %
 
         final AbnormalListFragment abnormal = (AbnormalListFragment) ((FragmentStatePagerAdapter) pager.getAdapter()).getItem(1);
         waitFor(() -> abnormal.abnormalUsers.size() > 1);
@@ -309,7 +310,7 @@ public class MonitorListsTest {
                 found.add(user.getUserName());
             }
         }
-        assertEquals(java.util.Arrays.asList("bob"), found);
+        assertEquals(Arrays.asList("bob"), found);
 
         pager.setCurrentItem(2);
         final SsidListFragment ssid = (SsidListFragment) ((FragmentStatePagerAdapter) pager.getAdapter()).getItem(2);
@@ -327,7 +328,7 @@ public class MonitorListsTest {
             final AbnormalListFragment page = (AbnormalListFragment) pages.getItem(i);
             waitFor(() -> page.abnormalUsers.size() > 1);
             // Rate at most 10 Mbps, SNR at most 15 dB: of alice (144, 35) and bob (6, 10) only bob.
-            assertEquals(java.util.Arrays.asList("bob"), names(new ArrayList<Object>(page.abnormalUsers)));
+            assertEquals(Arrays.asList("bob"), names(new ArrayList<Object>(page.abnormalUsers)));
         }
     }
 
@@ -349,23 +350,23 @@ public class MonitorListsTest {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         AcQueryDto search = new AcQueryDto();
         search.setOrderBy("lobby");
-        List<AcInfo> acs = new ArrayList<AcInfo>(java.util.Arrays.asList(ac("AC-Lobby", "1"), ac("AC-Office", "0")));
+        List<AcInfo> acs = new ArrayList<AcInfo>(Arrays.asList(ac("AC-Lobby", "1"), ac("AC-Office", "0")));
         assertTrue(new AcListDataProcessor().getCurrent(acs, search).isEmpty());
-        assertEquals(java.util.Arrays.asList("AC-Lobby", "AC-Office"), names(new ArrayList<Object>(acs)));
-        acs = new ArrayList<AcInfo>(java.util.Arrays.asList(ac("AC-Lobby", "1")));
+        assertEquals(Arrays.asList("AC-Lobby", "AC-Office"), names(new ArrayList<Object>(acs)));
+        acs = new ArrayList<AcInfo>(Arrays.asList(ac("AC-Lobby", "1")));
         AcListAdapter acRows = new AcListAdapter(activity);
         acRows.setItemLists(new AcListDataProcessor().getCurrent(acs, new AcQueryDto()), acs);
-        assertEquals(java.util.Arrays.asList("AC-Lobby"), names(acRows));
+        assertEquals(Arrays.asList("AC-Lobby"), names(acRows));
 
         ApMonitorReport ssid = new ApMonitorReport();
         ssid.setSsidName("staff");
-        List<UserInfo> users = new ArrayList<UserInfo>(java.util.Arrays.asList(user("alice", "1"), user("bob", "0")));
+        List<UserInfo> users = new ArrayList<UserInfo>(Arrays.asList(user("alice", "1"), user("bob", "0")));
         assertTrue(new UserListDataProcessor().getCurrent(users, ssid).isEmpty());
-        assertEquals(java.util.Arrays.asList("alice", "bob"), names(new ArrayList<Object>(users)));
-        users = new ArrayList<UserInfo>(java.util.Arrays.asList(user("alice", "1")));
+        assertEquals(Arrays.asList("alice", "bob"), names(new ArrayList<Object>(users)));
+        users = new ArrayList<UserInfo>(Arrays.asList(user("alice", "1")));
         UserListAdapter userRows = new UserListAdapter(activity);
         userRows.setUsersWithCurrent(new UserListDataProcessor().getCurrent(users, new ApMonitorReport()), users);
-        assertEquals(java.util.Arrays.asList("alice"), names(userRows));
+        assertEquals(Arrays.asList("alice"), names(userRows));
     }
 
     private static AcInfo ac(String name, String current) {
@@ -403,7 +404,7 @@ public class MonitorListsTest {
         later.setApName("AP-3F-01");
         ApListQueryDto page = new ApListQueryDto();
         page.setPageSize(1);
-        page.setApInfos(new ArrayList<MobileAPInfoModel>(java.util.Arrays.asList(later)));
+        page.setApInfos(new ArrayList<MobileAPInfoModel>(Arrays.asList(later)));
         history.doLoadMore(page);
         history.onListItemClick(null, null, 3, 0);
         Intent opened = shadowOf(activity).getNextStartedActivity();
