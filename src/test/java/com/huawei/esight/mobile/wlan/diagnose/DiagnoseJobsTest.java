@@ -42,7 +42,9 @@ import com.huawei.esight.mobile.wlan.diagnose.view.fragment.DiagnoseUserListFrag
 import com.huawei.esight.mobile.wlan.diagnose.view.fragment.UserLogListFragment;
 import com.huawei.esight.mobile.wlan.monitor.view.widget.wheelview.WheelView;
 
+import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.io.ObjectOutputStream;
 import java.io.Serializable;
 import java.lang.reflect.Field;
 import java.nio.file.Files;
@@ -190,6 +192,11 @@ public class DiagnoseJobsTest {
         assertEquals("Wrong password entered 3 times", ((TextView) fault.findViewById(R.id.causeTextView)).getText().toString());
         assertEquals("Check the user's password", ((TextView) fault.findViewById(R.id.solutionteTextView)).getText().toString());
         assertEquals(2, ((ViewGroup) activity.findViewById(R.id.ly_success)).getChildCount());
+
+        // The diagnosis the screen holds, with its fault items, serializes as its Serializable models say.
+        Field held = TroubleShootingActivity.class.getDeclaredField("dto");
+        held.setAccessible(true);
+        new ObjectOutputStream(new ByteArrayOutputStream()).writeObject(held.get(activity));
     }
 
     @Test

@@ -2,11 +2,15 @@ package com.huawei.esight.mobile.sdk.wlan.diagnose.model;
 
 import com.huawei.esight.mobile.sdk.base.util.StringUtil;
 
+import java.io.Serializable;
+
 /**
  * One failure cause found by a diagnose check, with its suggested fix.
  */
-public class DiagErrorItem
+public class DiagErrorItem implements Serializable
 {
+    private static final long serialVersionUID = 1L;
+
     //errorReason
     private String errorReason;
     

@@ -2,14 +2,16 @@ package com.huawei.esight.mobile.sdk.wlan.diagnose.model;
 
 import com.huawei.esight.mobile.sdk.base.util.StringUtil;
 
+import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
 /**
  * One diagnose check: its name, outcome and the errors found for it.
  */
-public class DiagResultItem
+public class DiagResultItem implements Serializable
 {
+    private static final long serialVersionUID = 1L;
 
     private String item;
     
