@@ -54,6 +54,23 @@ public class PullToRefreshExpandListViewList extends ExpandableListView implemen
         // The list registers itself as its own item click listener; calling setOnItemClickListener
         // from outside would bypass the clickable and double-click checks.
         setOnItemClickListener(this);
+        // ExpandableListView hands group and child row taps to these listeners instead of the item
+        // click listener, so they pass them on at the row's flat position; a group still expands.
+        setOnGroupClickListener(new OnGroupClickListener() {
+            @Override
+            public boolean onGroupClick(ExpandableListView parent, View v, int groupPosition, long id) {
+                onItemClick(parent, v, getFlatListPosition(getPackedPositionForGroup(groupPosition)), id);
+                return false;
+            }
+        });
+        setOnChildClickListener(new OnChildClickListener() {
+            @Override
+            public boolean onChildClick(ExpandableListView parent, View v, int groupPosition, int childPosition,
+                    long id) {
+                onItemClick(parent, v, getFlatListPosition(getPackedPositionForChild(groupPosition, childPosition)), id);
+                return false;
+            }
+        });
 
         // 只添加一次空的头部视图
         if (firstScreen) {
