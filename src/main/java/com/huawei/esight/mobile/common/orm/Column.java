@@ -53,7 +53,7 @@ public class Column {
     /**
      * The field value in database form.
      */
-    public Object getValue(Object entity) {
+    public Object getValue(Object entity) throws DbException {
         return converter.toDbValue(getFieldValue(entity));
     }
 

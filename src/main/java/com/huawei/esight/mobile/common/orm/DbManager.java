@@ -268,7 +268,7 @@ public class DbManager extends BaseDao implements DbContext {
         return WhereClause.of(info.getPrimaryKeyColumnName(), "=", id);
     }
 
-    private SqlInfo updateSql(Object entity, WhereClause where, String... columnNames) {
+    private SqlInfo updateSql(Object entity, WhereClause where, String... columnNames) throws DbException {
         EntityInfo info = getEntityInfo(entity.getClass());
         Set<String> chosen = columnNames == null || columnNames.length == 0 ? null
                 : new HashSet<>(Arrays.asList(columnNames));

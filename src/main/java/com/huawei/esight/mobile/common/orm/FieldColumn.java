@@ -44,7 +44,7 @@ public class FieldColumn extends Column {
      * @return 数据库值
      */
     @Override
-    public Object getValue(Object entity) {
+    public Object getValue(Object entity) throws DbException {
         // Returns the referenced entity's key, saving referenced entities that have no key yet so
         // that one exists.
         Object fieldValue = getFieldValue(entity);
@@ -54,14 +54,11 @@ public class FieldColumn extends Column {
             if (colType == ColumnFinder.class) {
                 return ((ColumnFinder) fieldValue).getValue();
             } else if (colType == List.class) {
-                Object valueObj = null;
                 try {
                     List fieldValueList = (List) fieldValue;
                     // An empty list gives null.
                     if (!fieldValueList.isEmpty()) {
                         Column column = ColumnLookup.findColumn(this.getFieldType(), columnName);
-                        // Captured before saving so a failed save still returns this value.
-                        valueObj = column.getValue(fieldValueList.get(0));
                         this.saveNewEntities(column, fieldValueList);
                         // Read again after saving: a newly saved entity may now carry a generated
                         // key.
@@ -69,7 +66,7 @@ public class FieldColumn extends Column {
                     }
                 } catch (DbException e) {
                     LogUtils.error("DbException");
-                    return valueObj;
+                    throw e;
                 }
             } else {
                 Object valueObj = null;
@@ -85,7 +82,7 @@ public class FieldColumn extends Column {
                     return column.getValue(fieldValue);
                 } catch (DbException e) {
                     LogUtils.error("DbException");
-                    return valueObj;
+                    throw e;
                 }
             }
         }

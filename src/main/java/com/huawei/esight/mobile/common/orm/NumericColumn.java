@@ -58,7 +58,7 @@ public class NumericColumn extends Column {
     }
 
     @Override
-    public Object getValue(Object entity) {
+    public Object getValue(Object entity) throws DbException {
         Object value = super.getValue(entity);
         // An auto-increment column holding 0 counts as unset and returns null, so the database
         // assigns the key. Example: id 0 gives null, id 5 gives 5.

@@ -4,11 +4,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 
 import android.app.Application;
 import android.content.Context;
 
 import com.huawei.esight.mobile.base.model.entity.MallAppInfo;
+import com.huawei.esight.mobile.common.annotations.DbForeignKey;
+import com.huawei.esight.mobile.common.annotations.DbPrimaryKey;
 import com.huawei.esight.mobile.common.entity.SearchHistoryDbModel;
 import com.huawei.esight.mobile.common.entity.TargetEntity;
 import com.huawei.esight.mobile.common.entity.ThresholdInfo;
@@ -121,5 +124,33 @@ public class DbManagerTest {
         assertEquals("user", list.get(0).getType());
         db.deleteAll(SearchHistoryDbModel.class);
         assertTrue(db.findAll(Query.from(SearchHistoryDbModel.class)).isEmpty());
+    }
+
+    static class Ap {
+        int id;
+        String name;
+    }
+
+    static class Link {
+        @DbPrimaryKey
+        String user;
+        @DbForeignKey(column = "id")
+        Ap ap;
+    }
+
+    /** A referenced entity that can't be saved fails its owner's save instead of storing no link. */
+    @Test
+    public void failedSaveOfAReferencedEntityFailsTheSave() throws Exception {
+        DbManager db = DbManager.create(context, "foreign-key-test");
+        db.execSql("CREATE TABLE \"Ap\" (\"id\" INTEGER PRIMARY KEY AUTOINCREMENT, \"name\" TEXT NOT NULL)");
+        Link link = new Link();
+        link.user = "alice";
+        link.ap = new Ap();
+        try {
+            db.save(link);
+            fail("saved without its AP");
+        } catch (DbException expected) {
+            assertTrue(db.findAll(DbSelector.from(Link.class)).isEmpty());
+        }
     }
 }
